@@ -1,0 +1,115 @@
+package com.aldaza.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.aldaza.content.content;
+import com.aldaza.doamin.Music;
+import com.aldaza.page.AbstractPageableAdapter;
+import com.aldaza.page.DataLoaderHandler;
+import com.aldaza.widget.MusiceItem;
+import com.braletec.imusic.AldazaApplication;
+import com.braletec.imusic.activity.AsyncMusicPlayer;
+import com.welreren.weixin.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import java.io.File;
+
+/**
+ * 可以分页的适配器，把 {@link com.aldaza.doamin.Music} 对象包装成为
+ * {@link com.aldaza.widget.MusiceItem} 对象
+ */
+public class PageableAdapter extends AbstractPageableAdapter<Music> implements
+		AdapterView.OnItemClickListener {
+	private int WorkItemId;
+
+	public int getWorkItemId() {
+		return WorkItemId;
+	}
+
+	public void setWorkItemId(int workItemId) {
+		WorkItemId = workItemId;
+	}
+
+	long time;
+
+	public PageableAdapter(ListView listView, Context context,
+			int loadingViewResourceId, DataLoaderHandler<Music> handler) {
+		super(listView, context, loadingViewResourceId, handler);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		Music ss = (Music) getItem(position);
+		// A new MusiceItem is built on every call and convertView is not reused.
+		MusiceItem b = new MusiceItem(getContext(), ss);
+		// Rows alternate backgrounds by position parity: position 0 gets title2, position 1 gets
+		// title1, position 2 gets title2 again.
+		if (position % 2 == 0) {
+			b.setBackgroundResource(R.drawable.title2);
+		} else {
+			b.setBackgroundResource(R.drawable.title1);
+		}
+		return b;
+	}
+
+	/**
+	 * 当用户点击 {@link MusiceItem} 时，程序播放当前工作项
+	 */
+	@Override
+	public void onItemClick(AdapterView<?> Adapterview, View view,
+			int position, long id) {
+		// Clicks on any view that is not a MusiceItem, such as a footer, do nothing.
+		if ((view instanceof MusiceItem)) {
+			Animation animation = AnimationUtils.loadAnimation(getContext(),
+					R.anim.showanimationitem);
+			view.setAnimation(animation);
+			MusiceItem item = (MusiceItem) view;
+			// The request carries the item's id. Its response is only logged, and playback starts
+			// without waiting for it.
+			AsyncHttpClient client = new AsyncHttpClient();
+			RequestParams params = new RequestParams();
+			params.put("id", item.getWorkItem().getId() + "");
+			client.get("http://music.example:8999/iringdata/apimusic.php", params,
+					new AsyncHttpResponseHandler() {
+						@Override
+						public void onSuccess(String response) {
+							if (response != null) {
+								Log.i("ada", response);
+							}
+						}
+					});
+			// The local path is SAVEDIR followed by the item name and ".mp3"; a name "abc" maps to
+			// SAVEDIR + "abc.mp3".
+			String files = new StringBuilder().append(content.SAVEDIR)
+					.append(item.getWorkItem().getName()).append(".mp3")
+					.toString();
+			File file = new File(files);
+			Intent intent = new Intent(getContext(), AsyncMusicPlayer.class);
+			intent.putExtra("name", item.getWorkItem().getName());
+			intent.putExtra("fileurl", item.getWorkItem().getUrl());
+			// A local file counts only if it exists and is longer than 1000 bytes. Both paths
+			// launch the same intent with the name and url.
+			if (file.exists() && file.length() > 1000L) {
+				getContext().startActivity(intent);// 由本地铃声文件播放
+			} else {
+				if (AldazaApplication.getInstance().isonline())
+					getContext().startActivity(intent);// 在线播放
+				else
+					Toast.makeText(getContext(), "请检查你的网络,该铃声不存在",
+							Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+
+}

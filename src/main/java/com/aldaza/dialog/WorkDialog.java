@@ -1,0 +1,34 @@
+package com.aldaza.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Button;
+
+import com.welreren.weixin.R;
+
+public class WorkDialog extends Dialog {
+
+	private Button canclebt;
+	AsyncTask task;
+
+	public WorkDialog(Context context,AsyncTask task) {
+		super(context);
+		setContentView(R.layout.dialog_work);
+		this.task=task;
+
+		canclebt = (Button) findViewById(R.id.canclebutton);
+
+		canclebt.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// Dismiss before cancelling; cancel(true) may also interrupt a task that is
+				// already running its background work.
+				dismiss();
+				WorkDialog.this.task.cancel(true);
+			}
+		});
+	}
+}

@@ -1,0 +1,5 @@
+package com.welreren.weixin;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
