@@ -46,8 +46,8 @@ public class NewDataLoaderHandler implements DataLoaderHandler<Music>,
 		if (max > 0) {
 			SampleBackgroundTask task = new SampleBackgroundTask(this);
 			task.execute(1);
-			// Resets paging so that a reload after several pages continues from page 2 again.
-			curpage = 2;
+			// Resets paging: page 1's result advances it to 2, so a reload continues from page 2 again.
+			curpage = 1;
 		} else {
 			Log.i("ada", "读取数据失败");
 		}

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.aldaza.content.content;
 import com.aldaza.doamin.Music;
-import com.aldaza.utils.Connection;
-import com.aldaza.utils.Connection.Method;
-import com.aldaza.utils.Connection.Response;
-import com.aldaza.utils.HttpConnection;
+import org.jsoup.Connection;
+import org.jsoup.Connection.Method;
+import org.jsoup.Connection.Response;
+import org.jsoup.helper.HttpConnection;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.braletec.imusic.AldazaApplication;

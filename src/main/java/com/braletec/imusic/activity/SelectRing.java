@@ -142,6 +142,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			ShowMessageDialog();
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);
