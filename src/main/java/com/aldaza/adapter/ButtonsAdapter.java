@@ -19,10 +19,15 @@ import com.welreren.weixin.R;
 public class ButtonsAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
 
 	Activity curactivity;
-	int[] types = { 1,2,3,4,5,6 };
+	int[] types;
 
 	public ButtonsAdapter(Activity activity) {
+		this(activity, new int[] { 1, 2, 3, 4, 5, 6 });
+	}
+
+	protected ButtonsAdapter(Activity activity, int[] types) {
 		curactivity = activity;
+		this.types = types;
 	}
 
 	@Override

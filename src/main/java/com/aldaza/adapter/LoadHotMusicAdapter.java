@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * 热门铃声 (MusicService.hot) 的列表: 建好即读第一页, 点底部的 "加载更多" 读下一页.
- * 没有给 handler 时自己建一个 HotDataLoaderHandler.
+ * 没有给 handler 时自己建一个 HotDataLoaderHandler; LoadNewMusicAdapter 给的是 NewDataLoaderHandler.
  */
 public class LoadHotMusicAdapter extends AbstractLoadPageableAdapter<Music> implements
 		AdapterView.OnItemClickListener {
@@ -69,23 +69,19 @@ public class LoadHotMusicAdapter extends AbstractLoadPageableAdapter<Music> impl
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
 		if (view instanceof MusiceItem) {
-			play(getContext(), ((MusiceItem) view).getWorkItem());
-		}
-	}
-
-	/**
-	 * 和 PageableAdapter 一样: 有本地文件 (大于 1000 字节) 或在线时打开 AsyncMusicPlayer, 否则提示
-	 */
-	static void play(Context context, Music music) {
-		File file = new File(content.SAVEDIR + music.getName() + ".mp3");
-		Intent intent = new Intent(context, AsyncMusicPlayer.class);
-		intent.putExtra("name", music.getName());
-		intent.putExtra("fileurl", music.getUrl());
-		if ((file.exists() && file.length() > 1000L)
-				|| AldazaApplication.getInstance().isonline()) {
-			context.startActivity(intent);
-		} else {
-			Toast.makeText(context, "请检查你的网络,该铃声不存在", Toast.LENGTH_SHORT).show();
+			Music music = ((MusiceItem) view).getWorkItem();
+			Context context = getContext();
+			// 和 PageableAdapter 一样: 有本地文件 (大于 1000 字节) 或在线时打开 AsyncMusicPlayer, 否则提示
+			File file = new File(content.SAVEDIR + music.getName() + ".mp3");
+			Intent intent = new Intent(context, AsyncMusicPlayer.class);
+			intent.putExtra("name", music.getName());
+			intent.putExtra("fileurl", music.getUrl());
+			if ((file.exists() && file.length() > 1000L)
+					|| AldazaApplication.getInstance().isonline()) {
+				context.startActivity(intent);
+			} else {
+				Toast.makeText(context, "请检查你的网络,该铃声不存在", Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 }
