@@ -1,0 +1,9 @@
+package com.daldatro.eeta;
+
+/**
+ * Stand-in for the SDK's hidden byte table CountViewBytes, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class CountViewBytes {
+	public static final byte[] dataAlpha = EmptyBytes.EMPTY;
+}

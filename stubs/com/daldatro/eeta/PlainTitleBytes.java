@@ -1,0 +1,10 @@
+package com.daldatro.eeta;
+
+/**
+ * Stand-in for the SDK's hidden byte table PlainTitleBytes, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class PlainTitleBytes {
+	public static final byte[] dataAlpha = EmptyBytes.EMPTY;
+	public static final byte[] dataBeta = EmptyBytes.EMPTY;
+}

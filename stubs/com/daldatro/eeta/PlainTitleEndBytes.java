@@ -1,0 +1,9 @@
+package com.daldatro.eeta;
+
+/**
+ * Stand-in for the SDK's hidden byte table PlainTitleEndBytes, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class PlainTitleEndBytes {
+	public static final byte[] dataAlpha = EmptyBytes.EMPTY;
+}

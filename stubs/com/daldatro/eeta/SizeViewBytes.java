@@ -1,0 +1,15 @@
+package com.daldatro.eeta;
+
+/**
+ * Stand-in for the SDK's hidden byte table SizeViewBytes, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class SizeViewBytes {
+	public static final byte[] dataAlpha = EmptyBytes.EMPTY;
+	public static final byte[] dataBeta = EmptyBytes.EMPTY;
+	public static final byte[] dataGamma = EmptyBytes.EMPTY;
+	public static final byte[] dataDelta = EmptyBytes.EMPTY;
+	public static final byte[] dataEpsilon = EmptyBytes.EMPTY;
+	public static final byte[] dataZeta = EmptyBytes.EMPTY;
+	public static final byte[] dataEta = EmptyBytes.EMPTY;
+}

@@ -1,0 +1,11 @@
+package com.daldatro.eeta;
+
+/**
+ * Stand-in for the SDK's hidden byte table StatusIconBytes, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class StatusIconBytes {
+	public static final byte[] dataAlpha = EmptyBytes.EMPTY;
+	public static final byte[] dataBeta = EmptyBytes.EMPTY;
+	public static final byte[] dataGamma = EmptyBytes.EMPTY;
+}

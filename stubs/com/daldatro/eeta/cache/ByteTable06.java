@@ -1,0 +1,13 @@
+package com.daldatro.eeta.cache;
+
+import com.daldatro.eeta.EmptyBytes;
+
+/**
+ * Stand-in for the SDK's hidden byte table ByteTable06, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class ByteTable06 {
+	public static final byte[] part0 = EmptyBytes.EMPTY;
+	public static final byte[] part1 = EmptyBytes.EMPTY;
+	public static final byte[] part2 = EmptyBytes.EMPTY;
+}

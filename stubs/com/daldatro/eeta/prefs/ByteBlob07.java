@@ -1,0 +1,11 @@
+package com.daldatro.eeta.prefs;
+
+import com.daldatro.eeta.EmptyBytes;
+
+/**
+ * Stand-in for the SDK's hidden byte table ByteBlob07, which the first commit lacks. Each field the
+ * code reads holds EmptyBytes.EMPTY: no hidden bytes, nothing to decode.
+ */
+public class ByteBlob07 {
+	public static final byte[] payload = EmptyBytes.EMPTY;
+}
