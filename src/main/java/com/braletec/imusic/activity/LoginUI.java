@@ -61,6 +61,7 @@ public class LoginUI extends AnalyticsUI {
 		logo = (ImageButton) findViewById(R.id.logo);
 		// 将上面的Animation对象的赋值给此View对象
 		logo.setAnimation(anim_between_top_down);
+		showhandler.postDelayed(show, 900);
 		logo.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.aldaza.content.content;
 import com.ringdroid.RingdroidEditActivity;
+import com.ringdroid.RingdroidSelectActivity;
 import com.welreren.weixin.R;
 
 import org.junit.Before;
@@ -156,11 +157,15 @@ public class SavedDownsTest {
 	}
 
 	@Test
-	public void aMissingFolderListsNothing() {
+	public void aMissingFolderListsNothingAndTheMakerOpens() {
 		content.SAVEDIR = tmp.getRoot() + "/none/";
 		DownsUI downs = Robolectric.setupActivity(DownsUI.class);
 		assertEquals(0, ((ListView) downs.findViewById(R.id.downs)).getAdapter().getCount());
 		assertEquals(View.GONE, downs.findViewById(R.id.foot).getVisibility());
+		downs.findViewById(R.id.btn_speak).performClick();
+		Intent make = shadowOf(downs).getNextStartedActivity();
+		assertEquals(RingdroidSelectActivity.class.getName(), make.getComponent().getClassName());
+		assertEquals(Intent.ACTION_GET_CONTENT, make.getAction());
 		SelectRing pick = Robolectric.setupActivity(SelectRing.class);
 		assertEquals(0, ((ListView) pick.findViewById(R.id.downs)).getAdapter().getCount());
 	}
