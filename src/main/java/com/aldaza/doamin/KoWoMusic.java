@@ -1,25 +1,7 @@
 package com.aldaza.doamin;
 
 /**
- * 搜索结果中的一首铃声：名称和下载地址
+ * 搜索结果中的一首铃声：名称和下载地址 (the search reply gives no id)
  */
-public class KoWoMusic {
-	private String name;
-	private String url;
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getUrl() {
-		return url;
-	}
-
-	public void setUrl(String url) {
-		this.url = url;
-	}
+public class KoWoMusic extends Music {
 }
