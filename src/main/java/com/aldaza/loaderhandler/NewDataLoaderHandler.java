@@ -87,10 +87,7 @@ public class NewDataLoaderHandler implements DataLoaderHandler<Music>,
 
 		@Override
 		protected void onPostExecute(List<Music> result) {
-			// A null result is dropped here, so the callback never hears about a failed fetch.
-			if (result != null) {
-				mResponseHandler.resultAvailable(0, result);
-			}
+			mResponseHandler.resultAvailable(0, result);
 		}
 	};
 

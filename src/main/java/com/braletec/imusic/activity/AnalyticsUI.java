@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -94,6 +95,29 @@ public class AnalyticsUI extends Activity {
 		Intent intent = new Intent(this, SelectRing.class);
 		intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, type);
 		startActivityForResult(intent, requestCode);
+	}
+
+	/**
+	 * Applies the ring that showphone, showalert or shownotice picked (request codes 0, 1 and
+	 * 2), on whichever screen started the pick.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK && requestCode == 0) {
+			// The extra is passed on unchanged, whatever it holds.
+			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+			RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, uri);
+			Toast.makeText(this, "设置手机铃声成功", Toast.LENGTH_SHORT).show();
+		} else if (resultCode == RESULT_OK && requestCode == 1) {
+			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+			RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, uri);
+			Toast.makeText(this, "设置闹钟铃声成功", Toast.LENGTH_SHORT).show();
+		} else if (resultCode == RESULT_OK && requestCode == 2) {
+			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+			RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, uri);
+			Toast.makeText(this, "设置短信铃声成功", Toast.LENGTH_SHORT).show();
+		}
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	/**

@@ -48,10 +48,10 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 	private static final int CMD_DELETE = 1;
 
 	/**
-	 * Request code for startActivityForResult. It is a different namespace from the menu ids, so
-	 * sharing the value 1 with CMD_DELETE is harmless.
+	 * Request code for startActivityForResult. It is a different namespace from the menu ids, but
+	 * not from AnalyticsUI's ring-pick codes 0, 1 and 2, which would apply the edit as a ring.
 	 */
-	private static final int REQUEST_CODE_EDIT = 1;
+	private static final int REQUEST_CODE_EDIT = 3;
 	private static final int CMD_SETRING = 3;
 
 	private boolean mWasGetContentIntent;

@@ -339,7 +339,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 
 					name = result.getFileName();
 
-					String file = content.SAVEDIR + name;
+					file = content.SAVEDIR + name;
 					setPath(file);
 					titleTextView.setText(name);
 				} catch (Exception e) {
@@ -362,7 +362,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 
 					name = result.getFileName();
 
-					String file = content.SAVEDIR + name;
+					file = content.SAVEDIR + name;
 
 					setPath(file);
 					titleTextView.setText(name);

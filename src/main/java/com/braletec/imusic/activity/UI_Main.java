@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
@@ -206,9 +204,9 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 	{
 		System.out.println(">>>>>>>>>>>>>>>>>>>>>>"+resultCode);
 
-		// Request codes: 1234 is voice input, and 0, 1 and 2 set the phone, alarm and notification
-		// ringtones. searchmusic also starts SearchListUI with code 0, so an OK result from it
-		// takes the ringtone branch.
+		// Request code 1234 is voice input. AnalyticsUI applies codes 0, 1 and 2 (the ring
+		// pickers); searchmusic also starts SearchListUI with code 0, so an OK result from it
+		// takes the ringtone branch there.
 		if (requestCode == VOICE_RECOGNITION_REQUEST_CODE
 				&& resultCode == RESULT_OK)
 		{
@@ -220,30 +218,6 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 			{
 				input.setText(matches.get(0));
 			}
-		}
-		else if (resultCode == RESULT_OK && requestCode == 0)
-		{
-			// The extra is passed on unchanged, whatever it holds.
-			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-			RingtoneManager.setActualDefaultRingtoneUri(UI_Main.this,
-					RingtoneManager.TYPE_RINGTONE, uri);
-			Toast.makeText(UI_Main.this, "设置手机铃声成功", Toast.LENGTH_SHORT).show();
-		}
-		else if (resultCode == RESULT_OK && requestCode == 1)
-		{
-			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-			RingtoneManager.setActualDefaultRingtoneUri(UI_Main.this,
-					RingtoneManager.TYPE_ALARM, uri);
-			Toast.makeText(UI_Main.this, "设置闹钟铃声成功", Toast.LENGTH_SHORT).show();
-
-		}
-		else if (resultCode == RESULT_OK && requestCode == 2)
-		{
-			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-			RingtoneManager.setActualDefaultRingtoneUri(UI_Main.this,
-					RingtoneManager.TYPE_NOTIFICATION, uri);
-			Toast.makeText(UI_Main.this, "设置短信铃声成功", Toast.LENGTH_SHORT).show();
-		
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

@@ -82,7 +82,7 @@ public class CatalogueScreensTest {
 	}
 
 	@Test
-	public void musicListPagesAsItScrollsUntilTheCount() {
+	public void musicListPagesAsItScrollsUntilTheCount() throws Exception {
 		MusicListUI ui = open(MusicListUI.class, 1);
 		assertEquals("流行金曲", ((TextView) ui.findViewById(R.id.typetitle)).getText().toString());
 		ListView list = (ListView) ui.findViewById(R.id.listviewi);
@@ -99,6 +99,17 @@ public class CatalogueScreensTest {
 		waitRows(list, 23);
 		assertEquals("流行金曲23", ((Music) adapter.getItem(22)).getName());
 		assertEquals(0, list.getFooterViewsCount());
+
+		// A page that fails ends the list: the loading footer goes.
+		list = (ListView) open(MusicListUI.class, 1).findViewById(R.id.listviewi);
+		waitRows(list, 10);
+		content.server = downUrl();
+		scrollToEnd(list);
+		for (int i = 0; i < 250 && list.getFooterViewsCount() > 0; i++) {
+			idle(20);
+		}
+		assertEquals(0, list.getFooterViewsCount());
+		assertEquals(10, wrapped(list).getCount());
 	}
 
 	@Test
@@ -107,16 +118,14 @@ public class CatalogueScreensTest {
 		waitToasts(1);
 		assertEquals("读取数据失败", ShadowToast.getTextOfLatestToast());
 		assertNull(((ListView) unknown.findViewById(R.id.listviewi)).getAdapter());
-		RingServer down = RingServer.start(new File("stubs/server/catalogue.tsv"));
-		content.server = down.url();
-		down.stop();
+		content.server = downUrl();
 		open(MusicListUI.class, 2);
 		waitToasts(2);
 		assertEquals("读取数据失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void hotAndNewListsLoadMoreThroughTheFooter() {
+	public void hotAndNewListsLoadMoreThroughTheFooter() throws Exception {
 		HotMusicListUI hot = open(HotMusicListUI.class, -1);
 		assertEquals("热门铃声", ((TextView) hot.findViewById(R.id.typetitle)).getText().toString());
 		ListView list = (ListView) hot.findViewById(R.id.listviewi);
@@ -130,15 +139,25 @@ public class CatalogueScreensTest {
 		waitRows(list, 20);
 		assertEquals("流行金曲11", ((Music) list.getItemAtPosition(10)).getName());
 		assertEquals("加载更多", text(more));
+		// A page that fails (server down) hands the footer back.
+		content.server = downUrl();
+		more.performClick();
+		waitMore(more);
+		assertEquals(20, wrapped(list).getCount());
+		content.server = server.url();
 
 		HotMusicListUI newest = open(HotMusicListUI.class, -2);
 		assertEquals("最新铃声", ((TextView) newest.findViewById(R.id.typetitle)).getText().toString());
 		list = (ListView) newest.findViewById(R.id.listviewi);
 		waitRows(list, 10);
 		assertEquals("英文歌曲02", ((Music) list.getItemAtPosition(0)).getName());
-		list.getAdapter().getView(10, null, list).performClick();
+		more = (LoadMoreWidget) list.getAdapter().getView(10, null, list);
+		more.performClick();
 		waitRows(list, 20);
 		assertEquals("动漫游戏01", ((Music) list.getItemAtPosition(10)).getName());
+		server.stop();
+		more.performClick();
+		waitMore(more);
 	}
 
 	@Test
@@ -165,6 +184,20 @@ public class CatalogueScreensTest {
 		local.close();
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
 		assertEquals("精品推荐02", shadowOf(ui).getNextStartedActivity().getStringExtra("name"));
+	}
+
+	private static String downUrl() throws Exception {
+		RingServer down = RingServer.start(new File("stubs/server/catalogue.tsv"));
+		down.stop();
+		return down.url();
+	}
+
+	/** Runs the main looper until the footer shows 加载更多 again. */
+	private static void waitMore(LoadMoreWidget more) {
+		for (int i = 0; i < 250 && !"加载更多".equals(text(more)); i++) {
+			idle(20);
+		}
+		assertEquals("加载更多", text(more));
 	}
 
 	private static void waitToasts(int count) {

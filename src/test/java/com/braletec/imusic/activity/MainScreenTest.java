@@ -11,18 +11,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.ada.dao.WordDao;
+import com.aldaza.content.content;
 import com.iflytek.ui.RecognizerDialog;
+import com.ringdroid.RingdroidEditActivity;
 import com.ringdroid.RingdroidSelectActivity;
 import com.welreren.weixin.R;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -41,6 +49,9 @@ public class MainScreenTest {
 	private static AutoCompleteTextView input(Activity main) {
 		return (AutoCompleteTextView) main.findViewById(R.id.input);
 	}
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
 	public void searchSavesTheQueryAndOpensTheResults() {
@@ -105,8 +116,26 @@ public class MainScreenTest {
 		assertEquals("稻香", input(main).getText().toString());
 	}
 
+	/** The picker's tapped file, saved in the editor, comes back to UI_Main as the phone ring. */
+	private void pickAndEditBecomesThePhoneRing(UI_Main main, Intent next) throws Exception {
+		content.SAVEDIR = tmp.getRoot() + "/";
+		File ring = SavedDownsTest.ring(tmp.getRoot(), "a.mp3");
+		RingdroidSelectActivity picker = Robolectric.buildActivity(RingdroidSelectActivity.class, next)
+				.setup().get();
+		ListView files = (ListView) picker.findViewById(R.id.listView1);
+		files.performItemClick(files.getChildAt(0), 0, 0);
+		ShadowActivity.IntentForResult edit = shadowOf(picker).getNextStartedActivityForResult();
+		RingdroidEditActivity editor = Robolectric.buildActivity(RingdroidEditActivity.class,
+				edit.intent).setup().get();
+		editor.findViewById(R.id.save).performClick();
+		shadowOf(picker).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+		shadowOf(main).receiveResult(next, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		assertEquals(Uri.fromFile(ring), RingtoneManager.getActualDefaultRingtoneUri(main,
+				RingtoneManager.TYPE_RINGTONE));
+	}
+
 	@Test
-	public void mainGridOpensItsSixScreens() {
+	public void mainGridOpensItsSixScreens() throws Exception {
 		UI_Main main = Robolectric.setupActivity(UI_Main.class);
 		GridView grid = (GridView) main.findViewById(R.id.maingGridView);
 		assertEquals(6, grid.getAdapter().getCount());
@@ -118,6 +147,7 @@ public class MainScreenTest {
 			assertEquals(targets[i].getName(), next.getComponent().getClassName());
 			if (i == 2) {
 				assertEquals(Intent.ACTION_GET_CONTENT, next.getAction());
+				pickAndEditBecomesThePhoneRing(main, next);
 			}
 			if (i >= 4) {
 				assertEquals(3 - i, next.getIntExtra("type", 0));

@@ -96,19 +96,26 @@ public class MainSettingsTest {
 	}
 
 	@Test
-	public void optionsMenuRunsTheSameActions() {
+	public void optionsMenuRunsTheSameActions() throws Exception {
 		Class<?>[] screens = { TypeUI.class, GoodsUI.class, DownsUI.class };
-		for (Class<?> screen : screens) {
+		int[] items = { R.id.phone, R.id.alert, R.id.notice };
+		int[] ringTypes = { RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_ALARM,
+				RingtoneManager.TYPE_NOTIFICATION };
+		Uri picked = Uri.fromFile(tmp.newFile("song.mp3"));
+		for (int i = 0; i < 3; i++) {
 			@SuppressWarnings("unchecked")
-			AnalyticsUI ui = Robolectric.setupActivity((Class<? extends AnalyticsUI>) screen);
+			AnalyticsUI ui = Robolectric.setupActivity((Class<? extends AnalyticsUI>) screens[i]);
 			RoboMenu menu = new RoboMenu(ui);
 			ui.onCreateOptionsMenu(menu);
 			assertEquals(9, menu.size());
-			ui.onOptionsItemSelected(menu.findItem(R.id.alert));
+			ui.onOptionsItemSelected(menu.findItem(items[i]));
 			ShadowActivity.IntentForResult pick = shadowOf(ui).getNextStartedActivityForResult();
-			assertEquals(RingtoneManager.TYPE_ALARM,
-					pick.intent.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, 0));
-			assertEquals(1, pick.requestCode);
+			assertEquals(ringTypes[i], pick.intent.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, 0));
+			assertEquals(i, pick.requestCode);
+			// The screen that started the pick applies it.
+			shadowOf(ui).receiveResult(pick.intent, Activity.RESULT_OK,
+					new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
+			assertEquals(picked, RingtoneManager.getActualDefaultRingtoneUri(ui, ringTypes[i]));
 		}
 
 		TypeUI types = Robolectric.setupActivity(TypeUI.class);

@@ -2,9 +2,11 @@ package com.braletec.imusic.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.Ringtone;
@@ -143,6 +145,11 @@ public class SavedDownsTest {
 		Intent edit = shadowOf(ui).getNextStartedActivity();
 		assertEquals(RingdroidEditActivity.class.getName(), edit.getComponent().getClassName());
 		assertEquals(a.getPath(), edit.getData().getPath());
+		// The saved edit is no ring pick: DownsUI's request code keeps it from setting the alarm.
+		RingdroidEditActivity editor = Robolectric.buildActivity(RingdroidEditActivity.class, edit).setup().get();
+		editor.findViewById(R.id.save).performClick();
+		shadowOf(ui).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+		assertNull(Settings.System.getString(ui.getContentResolver(), Settings.System.ALARM_ALERT));
 
 		row.performLongClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

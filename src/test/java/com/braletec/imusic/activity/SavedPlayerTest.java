@@ -99,6 +99,11 @@ public class SavedPlayerTest {
 		ui.findViewById(R.id.next).performClick();
 		assertEquals("已到最后一首铃声", ShadowToast.getTextOfLatestToast());
 		assertEquals("b.mp3", text(R.id.titleTextView));
+		ui.findViewById(R.id.share).performClick();
+		Intent share = shadowOf(ui).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Uri.parse("file://" + b.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+		ui.findViewById(R.id.editButton).performClick();
+		assertEquals(b.getPath(), shadowOf(ui).getNextStartedActivity().getData().getPath());
 	}
 
 	@Test
