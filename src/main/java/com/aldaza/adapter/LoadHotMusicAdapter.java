@@ -1,24 +1,17 @@
 package com.aldaza.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.Toast;
 
-import com.aldaza.content.content;
 import com.aldaza.doamin.Music;
 import com.aldaza.loaderhandler.HotDataLoaderHandler;
 import com.aldaza.page.AbstractLoadPageableAdapter;
 import com.aldaza.page.DataLoaderHandler;
 import com.aldaza.widget.MusiceItem;
-import com.braletec.imusic.AldazaApplication;
-import com.braletec.imusic.activity.AsyncMusicPlayer;
-import com.welreren.weixin.R;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -56,32 +49,15 @@ public class LoadHotMusicAdapter extends AbstractLoadPageableAdapter<Music> impl
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MusiceItem b = new MusiceItem(getContext(), (Music) getItem(position));
-		if (position % 2 == 0) {
-			b.setBackgroundResource(R.drawable.title2);
-		} else {
-			b.setBackgroundResource(R.drawable.title1);
-		}
-		return b;
+		return PageableAdapter.row(getContext(), (Music) getItem(position), position);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
 		if (view instanceof MusiceItem) {
-			Music music = ((MusiceItem) view).getWorkItem();
-			Context context = getContext();
-			// 和 PageableAdapter 一样: 有本地文件 (大于 1000 字节) 或在线时打开 AsyncMusicPlayer, 否则提示
-			File file = new File(content.SAVEDIR + music.getName() + ".mp3");
-			Intent intent = new Intent(context, AsyncMusicPlayer.class);
-			intent.putExtra("name", music.getName());
-			intent.putExtra("fileurl", music.getUrl());
-			if ((file.exists() && file.length() > 1000L)
-					|| AldazaApplication.getInstance().isonline()) {
-				context.startActivity(intent);
-			} else {
-				Toast.makeText(context, "请检查你的网络,该铃声不存在", Toast.LENGTH_SHORT).show();
-			}
+			PageableAdapter.play(getContext(), ((MusiceItem) view).getWorkItem());
 		}
 	}
+
 }

@@ -50,9 +50,13 @@ public class PageableAdapter extends AbstractPageableAdapter<Music> implements
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Music ss = (Music) getItem(position);
+		return row(getContext(), (Music) getItem(position), position);
+	}
+
+	/** One song row. LoadHotMusicAdapter's lists build theirs here too. */
+	public static MusiceItem row(Context context, Music ss, int position) {
 		// A new MusiceItem is built on every call and convertView is not reused.
-		MusiceItem b = new MusiceItem(getContext(), ss);
+		MusiceItem b = new MusiceItem(context, ss);
 		// Rows alternate backgrounds by position parity: position 0 gets title2, position 1 gets
 		// title1, position 2 gets title2 again.
 		if (position % 2 == 0) {
@@ -89,26 +93,34 @@ public class PageableAdapter extends AbstractPageableAdapter<Music> implements
 							}
 						}
 					});
-			// The local path is SAVEDIR followed by the item name and ".mp3"; a name "abc" maps to
-			// SAVEDIR + "abc.mp3".
-			String files = new StringBuilder().append(content.SAVEDIR)
-					.append(item.getWorkItem().getName()).append(".mp3")
-					.toString();
-			File file = new File(files);
-			Intent intent = new Intent(getContext(), AsyncMusicPlayer.class);
-			intent.putExtra("name", item.getWorkItem().getName());
-			intent.putExtra("fileurl", item.getWorkItem().getUrl());
-			// A local file counts only if it exists and is longer than 1000 bytes. Both paths
-			// launch the same intent with the name and url.
-			if (file.exists() && file.length() > 1000L) {
-				getContext().startActivity(intent);// 由本地铃声文件播放
-			} else {
-				if (AldazaApplication.getInstance().isonline())
-					getContext().startActivity(intent);// 在线播放
-				else
-					Toast.makeText(getContext(), "请检查你的网络,该铃声不存在",
-							Toast.LENGTH_SHORT).show();
-			}
+			play(getContext(), item.getWorkItem());
+		}
+	}
+
+	/**
+	 * Plays a song from its local copy, or online; offline without a copy it only warns.
+	 * LoadHotMusicAdapter's lists play theirs here too.
+	 */
+	public static void play(Context context, Music music) {
+		// The local path is SAVEDIR followed by the item name and ".mp3"; a name "abc" maps to
+		// SAVEDIR + "abc.mp3".
+		String files = new StringBuilder().append(content.SAVEDIR)
+				.append(music.getName()).append(".mp3")
+				.toString();
+		File file = new File(files);
+		Intent intent = new Intent(context, AsyncMusicPlayer.class);
+		intent.putExtra("name", music.getName());
+		intent.putExtra("fileurl", music.getUrl());
+		// A local file counts only if it exists and is longer than 1000 bytes. Both paths
+		// launch the same intent with the name and url.
+		if (file.exists() && file.length() > 1000L) {
+			context.startActivity(intent);// 由本地铃声文件播放
+		} else {
+			if (AldazaApplication.getInstance().isonline())
+				context.startActivity(intent);// 在线播放
+			else
+				Toast.makeText(context, "请检查你的网络,该铃声不存在",
+						Toast.LENGTH_SHORT).show();
 		}
 	}
 
