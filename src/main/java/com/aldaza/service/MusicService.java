@@ -53,7 +53,10 @@ public class MusicService {
 			conn.data("id", pid.toString());
 			conn.data("app", AldazaApplication.getInstance().getVersion());
 			conn.method(Method.GET);
-			messages = conn.execute().body();
+			String body = conn.execute().body();
+			// A reply that is not a number (an error page, say) throws here and is not kept.
+			Integer.parseInt(body);
+			messages = body;
 			AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
 			caches.put(key, messages);
 		} catch (Exception e) {
@@ -92,7 +95,10 @@ public class MusicService {
 			conn.data("id", id.toString());
 			conn.data("app", AldazaApplication.getInstance().getVersion());
 			conn.method(Method.GET);
-			messages = conn.execute().body();
+			String body = conn.execute().body();
+			// A reply that is not a song list (an error page, say) throws here and is not kept.
+			new Gson().fromJson(body, new TypeToken<LinkedList<Music>>(){}.getType());
+			messages = body;
 			AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
 			caches.put(key, messages);
 		} catch (Exception e) {
@@ -175,7 +181,10 @@ public class MusicService {
 				// Only a 200 reply is stored, so a failed reply is not cached and the next call
 				// tries the network again.
 				if(response.statusCode() == 200){
-					messages = response.body();
+					String body = response.body();
+					// A 200 reply that is not a number throws here and is not kept either.
+					Integer.parseInt(body);
+					messages = body;
 					AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
 					caches.put(key, messages);
 				}
@@ -213,7 +222,10 @@ public class MusicService {
 			conn.data("id", id.toString());
 			conn.data("app", AldazaApplication.getInstance().getVersion());
 			conn.method(Method.GET);
-			messages = conn.execute().body();
+			String body = conn.execute().body();
+			// A reply that is not a song list (an error page, say) throws here and is not kept.
+			new Gson().fromJson(body, new TypeToken<LinkedList<Music>>(){}.getType());
+			messages = body;
 			AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
 			caches.put(key, messages);
 		} catch (Exception e) {
@@ -245,11 +257,15 @@ public class MusicService {
 			conn.data("curpage", curpage.toString());
 			conn.data("app", AldazaApplication.getInstance().getVersion());
 			conn.method(Method.GET);
-			// If the request throws, the disk entry is left untouched and the fallback below
-			// returns the last stored page.
-			messages = conn.execute().body();
-			AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
-			caches.put(key, messages);
+			// If the request throws, or its reply is no song list (that throws here) or too short,
+			// the disk entry is left untouched and the fallback below returns the last stored page.
+			String body = conn.execute().body();
+			new Gson().fromJson(body, new TypeToken<LinkedList<Music>>(){}.getType());
+			messages = body;
+			if(messages.length()>=10){
+				AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
+				caches.put(key, messages);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -283,9 +299,13 @@ public class MusicService {
 			conn.data("curpage", curpage.toString());
 			conn.data("app", AldazaApplication.getInstance().getVersion());
 			conn.method(Method.GET);
-			messages = conn.execute().body();
-			AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
-			caches.put(key, messages);
+			String body = conn.execute().body();
+			new Gson().fromJson(body, new TypeToken<LinkedList<Music>>(){}.getType());
+			messages = body;
+			if(messages.length()>=10){
+				AldazaApplication.getInstance().getDiskTextCache().putOverride(key, messages);
+				caches.put(key, messages);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -9,6 +9,9 @@ import com.aldaza.doamin.Music;
 import com.aldaza.server.RingServer;
 import com.braletec.imusic.AldazaApplication;
 import com.braletec.imusic.DiskTextCache;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 
 /**
@@ -83,5 +88,50 @@ public class CatalogueServiceTest {
 		server.stop();
 		assertEquals("磁盘里的", MusicService.hot(2).get(0).getName());
 		assertNull(MusicService.newh(1));
+	}
+
+	@Test
+	public void aBadReplyIsNeitherKeptNorParsed() throws Exception {
+		// a server answering every call with reply[0], status 200
+		final String[] reply = { "<html>服务器忙,请稍后再试</html>" };
+		HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		busy.createContext("/", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				byte[] body = reply[0].getBytes("UTF-8");
+				exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			}
+		});
+		busy.start();
+		content.server = "http://127.0.0.1:" + busy.getAddress().getPort() + "/";
+		String stored = "[{\"id\":7,\"name\":\"磁盘里的\",\"url\":\"x\"}]";
+		for (String api : new String[] { "HotPageApi", "NewPageApi" }) {
+			disk.putOverride("datas" + content.server + api + "pcur1", stored);
+			disk.putOverride("datas" + content.server + api + "pcur2", stored);
+		}
+		try {
+			assertEquals(0, MusicService.count(1));
+			assertEquals(0, MusicService.counttype(1));
+			assertNull(MusicService.page(1, 1));
+			assertNull(MusicService.pagetype(1, 1));
+			assertEquals("磁盘里的", MusicService.hot(1).get(0).getName());
+			assertEquals("磁盘里的", MusicService.newh(1).get(0).getName());
+			// a list too short to use leaves the last good page on disk
+			reply[0] = "[]";
+			assertEquals("磁盘里的", MusicService.hot(2).get(0).getName());
+			assertEquals("磁盘里的", MusicService.newh(2).get(0).getName());
+			// the server is asked again once it is well
+			reply[0] = "7";
+			assertEquals(7, MusicService.count(1));
+			assertEquals(7, MusicService.counttype(1));
+			reply[0] = "[{\"id\":8,\"name\":\"恢复了\",\"url\":\"x\"}]";
+			assertEquals("恢复了", MusicService.page(1, 1).get(0).getName());
+			assertEquals("恢复了", MusicService.pagetype(1, 1).get(0).getName());
+		} finally {
+			busy.stop(0);
+		}
 	}
 }

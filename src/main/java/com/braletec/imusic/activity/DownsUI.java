@@ -117,8 +117,6 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 				intent.putExtra("index", item.getIndex());
 				intent.putExtra("name", item.getFileName());
 				Uri uri = Uri.fromFile(new File(content.SAVEDIR + item.getFileName()));
-				// Each newly started row also becomes the system default alarm sound.
-				RingtoneManager.setActualDefaultRingtoneUri(DownsUI.this, RingtoneManager.TYPE_ALARM, uri);
 				// Stop the previous ringtone before replacing the reference, or it would keep
 				// sounding with no way to stop it.
 				if (one != null) {

@@ -97,7 +97,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 		}
 		if (v.getId() == R.id.baidu) {
 
-			String url = "http://m1.baidu.com/s?from=1901h&word=" + name;
+			String url = "http://m1.baidu.com/s?from=1901h&word=" + Uri.encode(name);
 
 			Intent itent = new Intent(Intent.ACTION_VIEW);
 
@@ -221,6 +221,8 @@ public class LocalMusicPlayer extends AnalyticsUI{
 	private Handler myHandler = new Handler();
 
 	public void init() {
+		// onResume and onPrepared both call this: one ticker runs, not one per call.
+		myHandler.removeCallbacks(works);
 		myHandler.postDelayed(works, 1000);
 	}
 
@@ -450,6 +452,13 @@ public class LocalMusicPlayer extends AnalyticsUI{
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// However the screen goes (Back, 完成, rotation), its player goes with it.
+		relasePlayer();
+		super.onDestroy();
+	}
+
 	private void relasePlayer() {
 
 		if (myMediaPlayer != null) {
@@ -475,6 +484,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 
 		
 		} catch (Exception ex) {
+			Toast.makeText(LocalMusicPlayer.this, "铃声文件无法播放", 0).show();
 		}
 	}
 

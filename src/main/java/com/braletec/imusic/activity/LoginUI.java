@@ -161,6 +161,9 @@ public class LoginUI extends AnalyticsUI {
 	}
 
 	protected void onDestroy() {
+		// A splash left before its time neither opens the next screen nor keeps blinking.
+		handler.removeCallbacks(gomain);
+		showhandler.removeCallbacks(show);
 		super.onDestroy();
 	}
 

@@ -131,7 +131,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 			{
 				final LocalMusicItem item = (LocalMusicItem) view;
 				ShowMessageDialog(item);
-				return false;
+				return true;
 			}
 		});
 	}
@@ -219,11 +219,8 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 									Toast.LENGTH_SHORT).show();
 							LocMusicAdapter adapter = new LocMusicAdapter(
 									SelectRing.this);
+							// The picker/player listener set in init() stays.
 							listView.setAdapter(adapter);
-							// From here on the adapter handles item clicks, in place of the
-							// picker/player listener set in init(), until onResume calls init()
-							// again.
-							listView.setOnItemClickListener(adapter);
 						}
 					}
 				});

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,5 +105,13 @@ public class MainLoginTest {
 		idle(1500);
 		Intent next = shadowOf(login).getNextStartedActivity();
 		assertEquals(UI_Main.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void aSplashLeftEarlyOpensNothing() {
+		ActivityController<LoginUI> splash = Robolectric.buildActivity(LoginUI.class).create();
+		splash.destroy();
+		idle(3000);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

@@ -115,8 +115,8 @@ public class SavedDownsTest {
 		assertTrue(ui.one.isPlaying());
 		assertEquals(R.drawable.pause, icon(row, R.id.row_icon));
 		assertEquals(View.VISIBLE, ui.findViewById(R.id.foot).getVisibility());
-		assertEquals("file://" + content.SAVEDIR + "b.mp3", Settings.System.getString(
-				ui.getContentResolver(), Settings.System.ALARM_ALERT));
+		// a preview sets no sound
+		assertNull(Settings.System.getString(ui.getContentResolver(), Settings.System.ALARM_ALERT));
 
 		list.performItemClick(row, 1, 1);
 		assertFalse(ui.one.isPlaying());

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,6 +44,7 @@ public class SavedPlayerTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 	File a, b;
+	ActivityController<LocalMusicPlayer> controller;
 	LocalMusicPlayer ui;
 
 	@Before
@@ -53,7 +56,8 @@ public class SavedPlayerTest {
 		ListView rows = (ListView) list.findViewById(R.id.downs);
 		rows.performItemClick(rows.getChildAt(0), 0, 0);
 		Intent open = shadowOf(list).getNextStartedActivity();
-		ui = Robolectric.buildActivity(LocalMusicPlayer.class, open).setup().get();
+		controller = Robolectric.buildActivity(LocalMusicPlayer.class, open).setup();
+		ui = controller.get();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -87,6 +91,11 @@ public class SavedPlayerTest {
 		shadowOf(player()).invokeCompletionListener();
 		assertTrue(player().isPlaying());
 		assertEquals(0, player().getCurrentPosition());
+
+		// however the screen goes, its player is released
+		MediaPlayer playing = player();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	@Test

@@ -49,12 +49,17 @@ public class SavedSelectRingTest {
 	}
 
 	@Test
-	public void withExtrasTheTapIsPicked() {
+	public void withExtrasTheTapIsPickedAlsoAfterADelete() {
 		Intent pick = new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE,
 				RingtoneManager.TYPE_ALARM);
 		SelectRing ui = Robolectric.buildActivity(SelectRing.class, pick).setup().get();
 		ListView list = (ListView) ui.findViewById(R.id.downs);
-		list.performItemClick(list.getChildAt(1), 1, 1);
+		// the long press is used up, so no pick follows it
+		assertTrue(list.getChildAt(0).performLongClick());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ui.isFinishing());
+		list.performItemClick(list.getChildAt(0), 0, 0);
 		assertEquals("选择闹钟铃声成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(ui.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(ui).getResultCode());
