@@ -82,11 +82,15 @@ public class CacheManager {
 				case com.daldatro.eeta.cache.DownloadTask.PAUSED:
 					task.setState(com.daldatro.eeta.cache.DownloadTask.SUSPENDED);
 				}
-				// A second record with the same URL and target is not kept in memory.
+				// A second record with the same URL and target is not kept in memory. Its row shares
+				// url and filePath with the kept task's, so the delete takes both: the kept task's
+				// row is written again.
 				if (!this.containsTask(task))
 					this.tasks.add(task);
-				else
-					this.removeTask(task);
+				else {
+					this.store.delete(this.toEntry(task));
+					this.store.insert(this.toEntry(this.findTask(task)));
+				}
 			}
 		}
 		if (DebugLog.debugEnabled) {
@@ -150,7 +154,9 @@ public class CacheManager {
 	 * @return true enthalten, false sonst
 	 */
 	public boolean containsTask(DownloadTask task) {
-		return tasks.contains(task);
+		synchronized (tasks) {
+			return tasks.contains(task);
+		}
 	}
 
 	/**

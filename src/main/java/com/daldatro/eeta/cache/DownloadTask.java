@@ -27,8 +27,8 @@ public class DownloadTask implements RequestListener {
 	private Object tag;
 	private File targetFile;
 	private int state;
-	private int downloadedBytes;
-	private int totalBytes;
+	private long downloadedBytes;
+	private long totalBytes;
 	private int mode;
 
 	private NetworkRequest request;
@@ -132,8 +132,10 @@ public class DownloadTask implements RequestListener {
 	 */
 	private void writeStream(InputStream inputStream) {
 		RandomAccessFile output = null;
+		// A retry below puts a new request in this.request; only this one is aborted at the end.
+		NetworkRequest request = this.request;
 		try {
-			// Data is written to a file next to the target and renamed onto it after the loop.
+			// Data is written to a file next to the target and renamed onto it when the stream ends.
 			File tmp = new File(this.targetFile.getAbsolutePath()
 					+ XorDecoder.decode( ByteTable06.part1));
 			File dir = tmp.getParentFile();
@@ -154,7 +156,7 @@ public class DownloadTask implements RequestListener {
 						// of the split must equal the temp file length, or nothing is written.
 						String[] rangeVal = range.substring(6).split(
 								 XorDecoder.decode( ByteTable09.part0));
-						int stop = Integer.valueOf(rangeVal[0]);
+						long stop = Long.valueOf(rangeVal[0]);
 						if (stop != output.length())
 							throw new RuntimeException(AppStrings.text67);
 						else
@@ -164,10 +166,8 @@ public class DownloadTask implements RequestListener {
 					if (DebugLog.debugEnabled) {
 						DebugLog.logDebug(XorDecoder.decode( ByteTable09.part2));
 					}
-					// The thrown exception lands in the catch below, so retryOnError runs here and
-					// again there.
+					// The thrown exception lands in the catch below, which retries once.
 					this.mode = 0;
-					this.retryOnError(null);
 					throw new RuntimeException(AppStrings.text68);
 				}
 			}
@@ -187,10 +187,10 @@ public class DownloadTask implements RequestListener {
 					this.listener.onProgress(this, total);
 				}
 			}
-			tmp.renameTo(this.targetFile);
-			// DOWNLOADED is set only when read returned -1, not when the loop stopped because of a
-			// state change.
+			// The file is renamed and DOWNLOADED set only when read returned -1, not when the loop
+			// stopped because of a state change: a paused download keeps its temp file to resume.
 			if (total == -1) {
+				tmp.renameTo(this.targetFile);
 				this.setState(DownloadTask.DOWNLOADED);
 				DebugLog.logDebug(XorDecoder.decode( ByteTable09.part7)
 						+ System.currentTimeMillis());
@@ -199,16 +199,20 @@ public class DownloadTask implements RequestListener {
 			exception.printStackTrace();
 			this.retryOnError(exception);
 		} finally {
-			if (inputStream != null) {
-				try {
+			try {
+				if (inputStream != null)
 					inputStream.close();
+			} catch (IOException exception) {
+				exception.printStackTrace();
+			}
+			try {
+				if (output != null)
 					output.close();
-				} catch (IOException exception) {
-					exception.printStackTrace();
-				}
+			} catch (IOException exception) {
+				exception.printStackTrace();
 			}
 			// The request is aborted on every path, including success.
-			this.request.abort();
+			request.abort();
 		}
 	}
 
@@ -232,7 +236,7 @@ public class DownloadTask implements RequestListener {
 		// downloaded. For example, a 1,000,000-byte temp file starts the counter at 1,000,000.
 		if (this.mode == 1) {
 			long length = this.getFileLength();
-			this.downloadedBytes = (int) length;
+			this.downloadedBytes = length;
 			String range = XorDecoder.decode( ByteTable07.part2) + length
 					+ XorDecoder.decode( ByteTable07.part3);
 			this.request.getRequest().addHeader( XorDecoder.decode( ByteTable07.part4), range);
@@ -274,7 +278,7 @@ public class DownloadTask implements RequestListener {
 			this.request.getRequest().addHeader( "Charset", "UTF-8");
 			if (this.mode == 1) {
 				long length = this.getFileLength();
-				this.downloadedBytes = (int) length;
+				this.downloadedBytes = length;
 				String range = XorDecoder.decode( ByteTable01.part0)
 						+ length + XorDecoder.decode( ByteTable01.part1);
 				this.request.getRequest().addHeader( XorDecoder.decode( ByteTable01.part2), range);
@@ -480,7 +484,7 @@ public class DownloadTask implements RequestListener {
 	 * 
 	 * @return Gesamtlänge oder -1
 	 */
-	public int fetchTotalBytes() {
+	public long fetchTotalBytes() {
 		if (this.request == null) {
 			return this.totalBytes;
 		} else {
@@ -494,9 +498,8 @@ public class DownloadTask implements RequestListener {
 							.get(XorDecoder.decode( ByteTable04.part0));
 					if (value != null) {
 						// Text after the last occurrence of the decoded separator is parsed.
-						// Integer.valueOf throws on non-numeric text or on values above
-						// 2,147,483,647.
-						this.totalBytes = Integer.valueOf(value.substring(value
+						// Long.valueOf throws on non-numeric text.
+						this.totalBytes = Long.valueOf(value.substring(value
 								.lastIndexOf(XorDecoder.decode( ByteTable04.part1)) + 1).trim());
 					}
 				}
@@ -510,7 +513,7 @@ public class DownloadTask implements RequestListener {
 	 * 
 	 * @return empfangene Bytes
 	 */
-	public int getDownloadedBytes() {
+	public long getDownloadedBytes() {
 		return this.downloadedBytes;
 	}
 

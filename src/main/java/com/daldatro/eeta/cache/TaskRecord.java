@@ -23,10 +23,10 @@ class TaskRecord {
 	public int state;
 
 	// Anzahl empfangener Bytes bei einem Neustart wieder einspielen
-	public int downloaded;
+	public long downloaded;
 
 	// Angabe über die Gesamtlänge des Downloads
-	public int totalBytes = -1;
+	public long totalBytes = -1;
 
 	// Erstellungszeit, um alte Einträge zu entfernen
 	public long createdAt;

@@ -23,7 +23,8 @@ class TaskStore {
 	private TaskDatabaseHelper helper;
 
 	/**
-	 * Every method opens its own database through the helper and closes it before returning.
+	 * Every method opens the helper's one shared database and closes it before returning, so each
+	 * is synchronized: none closes it under another.
 	 */
 	public TaskStore(Context context) {
 		this.helper = new TaskDatabaseHelper(context);
@@ -32,7 +33,7 @@ class TaskStore {
 	/**
 	 * Returns every stored row. The cursor is read to the end and closed before the database is.
 	 */
-	public List loadAll() {
+	public synchronized List loadAll() {
 		List result = new ArrayList();
 		SQLiteDatabase database = this.helper.getReadableDatabase();
 		Cursor cursor = database.query(AppStrings.text20, null, null, null,
@@ -43,9 +44,9 @@ class TaskStore {
 			// TaskDatabaseHelper.onCreate.
 			entry.url = cursor.getString(cursor.getColumnIndex(AppStrings.text22));
 			entry.filePath = cursor.getString(cursor.getColumnIndex(AppStrings.text23));
-			entry.downloaded = cursor.getInt(cursor.getColumnIndex(AppStrings.text24));
+			entry.downloaded = cursor.getLong(cursor.getColumnIndex(AppStrings.text24));
 			// A stored -1 means the total length was unknown when the row was written.
-			entry.totalBytes = cursor.getInt(cursor.getColumnIndex(AppStrings.text25));
+			entry.totalBytes = cursor.getLong(cursor.getColumnIndex(AppStrings.text25));
 			entry.state = cursor.getInt(cursor.getColumnIndex(AppStrings.text26));
 			entry.etag = cursor.getString(cursor.getColumnIndex(AppStrings.text28));
 			entry.fileName = cursor.getString(cursor.getColumnIndex(AppStrings.text27));
@@ -79,7 +80,7 @@ class TaskStore {
 		database.close();
 	}
 
-	public void delete(TaskRecord entry) {
+	public synchronized void delete(TaskRecord entry) {
 		SQLiteDatabase database = this.helper.getWritableDatabase();
 		// The selection is bound with url first and filePath second, so its placeholders must
 		// follow that order.
