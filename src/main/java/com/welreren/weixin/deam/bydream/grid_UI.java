@@ -11,6 +11,7 @@ import com.welreren.weixin.deam.bean.LoseWeight;
 import com.welreren.weixin.deam.util.LoseWeight_Handler;
 import com.welreren.weixin.weixinba.BugActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,11 +49,12 @@ public class grid_UI extends BugActivity {
 
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<LoseWeight> info = new ArrayList<LoseWeight>();
+		InputStream is = null;
 
 		try {
 			// Loaded through the class loader, so the XML has to be packaged as a Java resource,
 			// not an asset.
-			InputStream is =this.getClassLoader().getResourceAsStream(xmlStr);
+			is =this.getClassLoader().getResourceAsStream(xmlStr);
 			SAXParser parser;
 
 			parser = factory.newSAXParser();
@@ -67,6 +69,13 @@ public class grid_UI extends BugActivity {
 			// Failures are only logged. The caller gets whatever entries were added before the
 			// error, possibly none.
 			e.printStackTrace();
+		} finally {
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return info;
 	}
