@@ -346,8 +346,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 					titleTextView.setText(name);
 				} catch (Exception e) {
 					index++;
-					// Toast duration 0 is LENGTH_SHORT.
-					Toast.makeText(LocalMusicPlayer.this, "已到第一首铃声", 0).show();
+					Toast.makeText(LocalMusicPlayer.this, "已到第一首铃声", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -370,7 +369,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 					titleTextView.setText(name);
 				} catch (Exception e) {
 					index--;
-					Toast.makeText(LocalMusicPlayer.this, "已到最后一首铃声", 0).show();
+					Toast.makeText(LocalMusicPlayer.this, "已到最后一首铃声", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -484,7 +483,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 
 		
 		} catch (Exception ex) {
-			Toast.makeText(LocalMusicPlayer.this, "铃声文件无法播放", 0).show();
+			Toast.makeText(LocalMusicPlayer.this, "铃声文件无法播放", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -125,8 +125,7 @@ public class LoginUI extends AnalyticsUI {
 						.setAction(android.content.Intent.ACTION_GET_CONTENT);
 				startActivity(intent);
 
-				// Toast duration 1 is LENGTH_LONG.
-				Toast.makeText(LoginUI.this, "进入离线模式", 1).show();
+				Toast.makeText(LoginUI.this, "进入离线模式", Toast.LENGTH_LONG).show();
 				finish();
 			}
 			// Stops the logo blink so it does not outlive the splash.

@@ -70,7 +70,7 @@ public class MusicListUI extends AnalyticsUI {
 		@Override
 		protected void onCancelled() {
 			super.onCancelled();
-			Toast.makeText(context, "读取数据失败", 0).show();
+			Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
 		}
 
 		public LoadTask(Context s) {
@@ -85,7 +85,7 @@ public class MusicListUI extends AnalyticsUI {
 					"正在获取内容,请稍候！", true, true,
 					new DialogInterface.OnCancelListener() {
 						public void onCancel(DialogInterface dialog) {
-							Toast.makeText(context, "读取数据失败,返回上一步", 0).show();
+							Toast.makeText(context, "读取数据失败,返回上一步", Toast.LENGTH_SHORT).show();
 							try {
 								((Activity)context).finish();
 							} catch (Exception e) {
@@ -113,7 +113,7 @@ public class MusicListUI extends AnalyticsUI {
 			if (result > 0) {
 				setupListAdapter(type, result);
 			} else {
-				Toast.makeText(context, "读取数据失败", 0).show();
+				Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -52,9 +52,9 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 		{
 			Log.i("ada",str);
 		}
-		// This is 0 when the key is absent. Only 1, 2 and 4 (RingtoneManager's ringtone,
-		// notification and alarm types) get a toast below.
-		type=bundle.getInt("android.intent.extra.ringtone.TYPE");
+		// This is 0 when the key is absent. Only RingtoneManager's ringtone, notification and
+		// alarm types get a toast below.
+		type=bundle.getInt(RingtoneManager.EXTRA_RINGTONE_TYPE);
 		}
 		else
 		ispick=false;
@@ -101,9 +101,9 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 					{
 						switch(type)
 						{
-						case 1:Toast.makeText(SelectRing.this, "选择手机铃声成功", Toast.LENGTH_SHORT).show();break;
-						case 2:Toast.makeText(SelectRing.this, "选择短信铃声成功", Toast.LENGTH_SHORT).show();break;
-						case 4:Toast.makeText(SelectRing.this, "选择闹钟铃声成功", Toast.LENGTH_SHORT).show();break;
+						case RingtoneManager.TYPE_RINGTONE:Toast.makeText(SelectRing.this, "选择手机铃声成功", Toast.LENGTH_SHORT).show();break;
+						case RingtoneManager.TYPE_NOTIFICATION:Toast.makeText(SelectRing.this, "选择短信铃声成功", Toast.LENGTH_SHORT).show();break;
+						case RingtoneManager.TYPE_ALARM:Toast.makeText(SelectRing.this, "选择闹钟铃声成功", Toast.LENGTH_SHORT).show();break;
 						}
 					}
 					// The result is set before finish() so that the caller receives it.
@@ -196,7 +196,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 	{
 	// Started without a result, so nothing picked there comes back to this screen.
 	Intent intent=new Intent(this,RingdroidSelectActivity.class);
-	intent.setAction("android.intent.action.GET_CONTENT");
+	intent.setAction(Intent.ACTION_GET_CONTENT);
 	startActivity(intent);
 	}
 	protected void ShowMessageDialog(final LocalMusicItem item)

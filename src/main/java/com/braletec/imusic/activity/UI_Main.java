@@ -125,7 +125,7 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 
 		// Restores the last query that searchmusic saved under the same prefs file and key. The
 		// preset word is used when none has been saved.
-		String lastkey = getSharedPreferences("defalutdata", 0).getString(
+		String lastkey = getSharedPreferences("defalutdata", Context.MODE_PRIVATE).getString(
 				"lastkey", "铃声");
 		input.setText(lastkey);
 		WordDao dao = new WordDao(this);
