@@ -72,12 +72,12 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 	 * Current Ringtone and the row that started it. Both are null until the first tap, so every
 	 * user checks for null.
 	 */
-	Ringtone one = null;
+	Ringtone ringtone = null;
 	LocalMusicItem item = null;
 
 	private void init() {
-		LocMusicAdapter adapert = new LocMusicAdapter(this);
-		listView.setAdapter(adapert);
+		LocMusicAdapter adapter = new LocMusicAdapter(this);
+		listView.setAdapter(adapter);
 		listView.setDividerHeight(0);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -87,13 +87,13 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 					// A tap on the row already playing only toggles play and stop. A tap on
 					// another row resets the old row's icon and starts the new one.
 					if (view.equals(item)) {
-						if (one != null) {
-							if (one.isPlaying()) {
+						if (ringtone != null) {
+							if (ringtone.isPlaying()) {
 								item.setPlayImg(R.drawable.play);
 								playwork.setImageResource(R.drawable.play);
-								one.stop();
+								ringtone.stop();
 							} else {
-								one.play();
+								ringtone.play();
 								item.setPlayImg(R.drawable.pause);
 								playwork.setImageResource(R.drawable.pause);
 							}
@@ -119,12 +119,12 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 				Uri uri = Uri.fromFile(new File(content.SAVEDIR + item.getFileName()));
 				// Stop the previous ringtone before replacing the reference, or it would keep
 				// sounding with no way to stop it.
-				if (one != null) {
-					one.stop();
+				if (ringtone != null) {
+					ringtone.stop();
 				}
 				footext.setText(item.getFileName());
-				one = RingtoneManager.getRingtone(DownsUI.this, uri);
-				one.play();
+				ringtone = RingtoneManager.getRingtone(DownsUI.this, uri);
+				ringtone.play();
 				foot.setVisibility(View.VISIBLE);
 				playwork.setImageResource(R.drawable.pause);
 			}
@@ -149,15 +149,15 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 		playwork.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (one != null) {
-					if (one.isPlaying()) {
+				if (ringtone != null) {
+					if (ringtone.isPlaying()) {
 						playwork.setImageResource(R.drawable.play);
-						one.stop();
+						ringtone.stop();
 						if (item != null) {
 							item.setPlayImg(R.drawable.play);
 						}
 					} else {
-						one.play();
+						ringtone.play();
 						playwork.setImageResource(R.drawable.pause);
 						if (item != null) {
 							item.setPlayImg(R.drawable.pause);
@@ -243,8 +243,8 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 		super.onPause();
 		// Stops playback when the screen leaves the foreground, so sound does not continue in the
 		// background.
-		if (one != null) {
-			one.stop();
+		if (ringtone != null) {
+			ringtone.stop();
 		}
 	}
 
@@ -274,11 +274,11 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 				// no message is shown.
 				if (f.delete()) {
 					Toast.makeText(DownsUI.this, "删除成功", Toast.LENGTH_SHORT).show();
-					LocMusicAdapter adapert = new LocMusicAdapter(DownsUI.this);
-					listView.setAdapter(adapert);
+					LocMusicAdapter adapter = new LocMusicAdapter(DownsUI.this);
+					listView.setAdapter(adapter);
 					// From here the adapter handles row taps in place of the init listener, until
 					// the next resume calls init again.
-					listView.setOnItemClickListener(adapert);
+					listView.setOnItemClickListener(adapter);
 				}
 			}
 		});

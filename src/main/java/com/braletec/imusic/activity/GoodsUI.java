@@ -31,9 +31,9 @@ public class GoodsUI extends AnalyticsUI {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ui_goods);
 		listView = (ListView) findViewById(R.id.goods);
-		GoodsAdapter adapert = new GoodsAdapter(this);
-		listView.setAdapter(adapert);
-		listView.setOnItemClickListener(adapert);
+		GoodsAdapter adapter = new GoodsAdapter(this);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(adapter);
 		listView.setDividerHeight(0);
 		AldazaApplication.getInstance().isonline();
 		// Banner and CP loaders start on every create, as in the other screens.

@@ -35,14 +35,14 @@ public class HotMusicListUI extends AnalyticsUI {
 		title.setText(Messages.getMessage(type));
 		// -1 selects the hot list. Any other value selects the new-music list.
 		if (type == -1) {
-			LoadHotMusicAdapter adapert = new LoadHotMusicAdapter(listView, this, R.layout.loading_ctl, null);
-			listView.setAdapter(adapert);
-			listView.setOnItemClickListener(adapert);
+			LoadHotMusicAdapter adapter = new LoadHotMusicAdapter(listView, this, R.layout.loading_ctl, null);
+			listView.setAdapter(adapter);
+			listView.setOnItemClickListener(adapter);
 			listView.setDividerHeight(0);
 		} else {
-			LoadNewMusicAdapter adapert = new LoadNewMusicAdapter(listView, this, R.layout.loading_ctl, null);
-			listView.setAdapter(adapert);
-			listView.setOnItemClickListener(adapert);
+			LoadNewMusicAdapter adapter = new LoadNewMusicAdapter(listView, this, R.layout.loading_ctl, null);
+			listView.setAdapter(adapter);
+			listView.setOnItemClickListener(adapter);
 			listView.setDividerHeight(0);
 		}
 		new Utils.getBanner().execute(this);

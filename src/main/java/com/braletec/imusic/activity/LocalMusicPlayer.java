@@ -99,11 +99,11 @@ public class LocalMusicPlayer extends AnalyticsUI{
 
 			String url = "http://m1.baidu.com/s?from=1901h&word=" + Uri.encode(name);
 
-			Intent itent = new Intent(Intent.ACTION_VIEW);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 
-			itent.setData(Uri.parse(url));
+			intent.setData(Uri.parse(url));
 
-			startActivity(itent);
+			startActivity(intent);
 
 		}
 		// Opens the editor directly only when the stored path already starts with "file:".
@@ -183,7 +183,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 			// Stops the one-second ticker while hidden; onResume posts it again through init().
 			if (myHandler != null) {
 				Log.i("ada", "停止更新时间线程");
-				myHandler.removeCallbacks(works);
+				myHandler.removeCallbacks(tick);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -216,24 +216,24 @@ public class LocalMusicPlayer extends AnalyticsUI{
 	}
 
 	/**
-	 * Created on the main thread, so works and counttime run on the UI thread and may touch views.
+	 * Created on the main thread, so tick and counttime run on the UI thread and may touch views.
 	 */
 	private Handler myHandler = new Handler();
 
 	public void init() {
 		// onResume and onPrepared both call this: one ticker runs, not one per call.
-		myHandler.removeCallbacks(works);
-		myHandler.postDelayed(works, 1000);
+		myHandler.removeCallbacks(tick);
+		myHandler.postDelayed(tick, 1000);
 	}
 
 	/**
 	 * Reposts itself every 1000 ms until onPause removes it.
 	 */
-	private Runnable works = new Runnable() {
+	private Runnable tick = new Runnable() {
 		public void run() {
 			Log.d("ada", "目前线程" + Thread.currentThread().getId());
 			counttime();
-			myHandler.postDelayed(works, 1000);
+			myHandler.postDelayed(tick, 1000);
 		}
 	};
 
@@ -279,7 +279,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 					myMediaPlayer.getDuration() / 1000));
 		}
 	};
-	private MediaPlayer.OnCompletionListener mediaCompletionListner = new MediaPlayer.OnCompletionListener() {
+	private MediaPlayer.OnCompletionListener mediaCompletionListener = new MediaPlayer.OnCompletionListener() {
 
 		public void onCompletion(MediaPlayer mp) {
 			// Loops the track by rewinding and restarting on completion.
@@ -377,10 +377,10 @@ public class LocalMusicPlayer extends AnalyticsUI{
 		});
 		bt_finish.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Animation btnloging = AnimationUtils.loadAnimation(LocalMusicPlayer.this, R.anim.max);
-				bt_finish.startAnimation(btnloging);
+				Animation animation = AnimationUtils.loadAnimation(LocalMusicPlayer.this, R.anim.max);
+				bt_finish.startAnimation(animation);
 				// Released before finish so playback stops with the screen.
-				relasePlayer();
+				releasePlayer();
 				LocalMusicPlayer.this.finish();
 			}
 		});
@@ -393,10 +393,10 @@ public class LocalMusicPlayer extends AnalyticsUI{
 		progress.setOnSeekBarChangeListener(seekbarChangeListener);
 		// Set after the listener is attached, so checked also records ringtones as true.
 		ringtonesButton.setChecked(true);
-		Intent itent = getIntent();
+		Intent intent = getIntent();
 		// "name" and "index" extras are required; index is the position in LocMusicAdapter's list.
-		name = itent.getExtras().getString("name");
-		index = itent.getExtras().getInt("index");
+		name = intent.getExtras().getString("name");
+		index = intent.getExtras().getInt("index");
 		file = content.SAVEDIR + name;
 		setPath(file);
 		titleTextView.setText(name);
@@ -446,7 +446,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Stops playback before super handles Back and closes the activity.
-			relasePlayer();
+			releasePlayer();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -454,11 +454,11 @@ public class LocalMusicPlayer extends AnalyticsUI{
 	@Override
 	protected void onDestroy() {
 		// However the screen goes (Back, 完成, rotation), its player goes with it.
-		relasePlayer();
+		releasePlayer();
 		super.onDestroy();
 	}
 
-	private void relasePlayer() {
+	private void releasePlayer() {
 
 		if (myMediaPlayer != null) {
 
@@ -472,12 +472,12 @@ public class LocalMusicPlayer extends AnalyticsUI{
 	public void setPath(String uriString) {
 		uri = Uri.parse(uriString);
 		// Any previous player is released first, so at most one MediaPlayer is held.
-		relasePlayer();
+		releasePlayer();
 		try {
 			myMediaPlayer = new MediaPlayer();
 			
 			myMediaPlayer.setOnPreparedListener(mediaPreparedListener);
-			myMediaPlayer.setOnCompletionListener(mediaCompletionListner);
+			myMediaPlayer.setOnCompletionListener(mediaCompletionListener);
 			myMediaPlayer.setDataSource(LocalMusicPlayer.this, uri);
 			myMediaPlayer.prepare();
 

@@ -42,14 +42,14 @@ public class LoginUI extends AnalyticsUI {
 		setContentView(R.layout.ui_login);
 		// This is the file name PreferenceManager uses for default preferences of package
 		// com.braletec.imusic, so it sees values set there.
-		SharedPreferences SP = getSharedPreferences("com.braletec.imusic_preferences",
+		SharedPreferences prefs = getSharedPreferences("com.braletec.imusic_preferences",
 				Context.MODE_PRIVATE);
-		boolean isclearcache = SP.getBoolean("isclearcache", false);
+		boolean isclearcache = prefs.getBoolean("isclearcache", false);
 		// Cache clearing runs only when the SD card is usable and the preference is on.
 		if (Utils.IsCanUseSdCard()) {
 
 			if (isclearcache) {
-				clearcache1();
+				clearCacheFiles();
 				Log.i("ada", "清理缓存");
 			}
 		}
@@ -84,7 +84,7 @@ public class LoginUI extends AnalyticsUI {
 
 	}
 
-	private void clearcache1() {
+	private void clearCacheFiles() {
 		try {
 			File cachepath = new File(content.SAVEDIR);
 			// Only .txt files directly inside SAVEDIR are removed. listFiles returns null when the

@@ -73,8 +73,8 @@ public class MusicListUI extends AnalyticsUI {
 			Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
 		}
 
-		public LoadTask(Context s) {
-			this.context = s;
+		public LoadTask(Context context) {
+			this.context = context;
 		}
 
 		@Override

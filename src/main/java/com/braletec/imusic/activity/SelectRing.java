@@ -76,8 +76,8 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 
 	private void init()
 	{
-		LocMusicAdapter adapert = new LocMusicAdapter(this);
-		listView.setAdapter(adapert);
+		LocMusicAdapter adapter = new LocMusicAdapter(this);
+		listView.setAdapter(adapter);
 		listView.setDividerHeight(0);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -126,8 +126,8 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 		listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
 		{
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View view,
-					int arg2, long arg3)
+			public boolean onItemLongClick(AdapterView<?> parent, View view,
+					int position, long id)
 			{
 				final LocalMusicItem item = (LocalMusicItem) view;
 				ShowMessageDialog(item);

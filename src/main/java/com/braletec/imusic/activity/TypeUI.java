@@ -23,9 +23,9 @@ public class TypeUI extends AnalyticsUI
       
 		setContentView(R.layout.ui_typelist);		
 		listView = (ListView) findViewById(R.id.types);
-		ButtonsAdapter adapert = new ButtonsAdapter(TypeUI.this);
-		listView.setAdapter(adapert);
-		listView.setOnItemClickListener(adapert);
+		ButtonsAdapter adapter = new ButtonsAdapter(TypeUI.this);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(adapter);
 		listView.setDividerHeight(0);
 	
 		 // The return value is unused. The banner and CP tasks below start again each time the

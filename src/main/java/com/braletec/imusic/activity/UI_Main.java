@@ -276,7 +276,7 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 
 
 	@Override
-	public void onEnd(SpeechError arg0) {
+	public void onEnd(SpeechError error) {
 
 	}
 
@@ -291,9 +291,9 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 		// callbacks build up the text.
 		if (iter.hasNext())
 		{
-			RecognizerResult text = iter.next();
-			sb.append(text.text);
-			System.out.println(text.text);
+			RecognizerResult result = iter.next();
+			sb.append(result.text);
+			System.out.println(result.text);
 		}
 		
 		input.append(sb);

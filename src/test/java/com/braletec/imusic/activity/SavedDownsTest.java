@@ -112,17 +112,17 @@ public class SavedDownsTest {
 		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getChildAt(1);
 		list.performItemClick(row, 1, 1);
-		assertTrue(ui.one.isPlaying());
+		assertTrue(ui.ringtone.isPlaying());
 		assertEquals(R.drawable.pause, icon(row, R.id.row_icon));
 		assertEquals(View.VISIBLE, ui.findViewById(R.id.foot).getVisibility());
 		// a preview sets no sound
 		assertNull(Settings.System.getString(ui.getContentResolver(), Settings.System.ALARM_ALERT));
 
 		list.performItemClick(row, 1, 1);
-		assertFalse(ui.one.isPlaying());
+		assertFalse(ui.ringtone.isPlaying());
 		assertEquals(R.drawable.play, icon(row, R.id.row_icon));
 		ui.findViewById(R.id.playwork).performClick();
-		assertTrue(ui.one.isPlaying());
+		assertTrue(ui.ringtone.isPlaying());
 		assertEquals(R.drawable.pause, icon(ui.findViewById(R.id.foot), R.id.playwork));
 		TextView footext = (TextView) ui.findViewById(R.id.textView1);
 		assertEquals("b.mp3", footext.getText().toString());
