@@ -50,7 +50,7 @@ public class AsyncMusicPlayer extends AnalyticsUI {
 			play();// 由本地铃声文件播放
 		} else {
 			task = new DownloadTask();
-			task.execute(new String[] { fileurl });// 先下载再播放
+			task.execute(fileurl);// 先下载再播放
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.braletec.imusic.activity;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.Ringtone;
@@ -11,7 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -61,8 +59,7 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		MenuInflater inflator = getMenuInflater();
-		inflator.inflate(R.menu.menu, menu);
+		getMenuInflater().inflate(R.menu.menu, menu);
 		super.onCreateOptionsMenu(menu);
 		return true;
 	}
@@ -287,7 +284,6 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
-		Dialog dialog = builder.create();
-		dialog.show();
+		builder.create().show();
 	}
 }

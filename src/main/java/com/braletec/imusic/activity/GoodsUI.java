@@ -2,7 +2,6 @@ package com.braletec.imusic.activity;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.widget.ListView;
 
 import com.aldaza.ad_client.util.Utils;
@@ -18,8 +17,7 @@ public class GoodsUI extends AnalyticsUI {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		MenuInflater inflator = getMenuInflater();
-		inflator.inflate(R.menu.menu, menu);
+		getMenuInflater().inflate(R.menu.menu, menu);
 		super.onCreateOptionsMenu(menu);
 		return true;
 	}

@@ -336,7 +336,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 					// The index moves first. get() throws at the start of the list, and the catch
 					// restores the index.
 					index--;
-					LocalMusicItem result = (LocalMusicItem) LocMusicAdapter.getDatas().get(
+					LocalMusicItem result = LocMusicAdapter.getDatas().get(
 							index);
 
 					name = result.getFileName();
@@ -358,7 +358,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 				try {
 					// Past the last item get() throws, and the catch undoes the increment.
 					index++;
-					LocalMusicItem result = (LocalMusicItem) LocMusicAdapter.getDatas().get(
+					LocalMusicItem result = LocMusicAdapter.getDatas().get(
 							index);
 
 					name = result.getFileName();

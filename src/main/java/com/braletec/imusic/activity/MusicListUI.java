@@ -101,8 +101,7 @@ public class MusicListUI extends AnalyticsUI {
 			// Stored here and read in onPostExecute; AsyncTask makes fields set in doInBackground
 			// visible there.
 			this.type = params[0];
-			Integer int1 =MusicService.counttype(type);
-			return int1;
+			return MusicService.counttype(type);
 		}
 
 		@Override

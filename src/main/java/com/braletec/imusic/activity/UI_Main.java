@@ -285,7 +285,6 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 		
 		StringBuilder sb = new StringBuilder();
 
-		// only the first result is used
 		Iterator<RecognizerResult> iter = results.iterator();
 		// Only the first result of each callback is used. It is appended, not set, so successive
 		// callbacks build up the text.
@@ -305,9 +304,7 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 	public void showIatDialog()
 	{
 		// The engine and rate are fixed, so the chain below always selects 16 kHz.
-		String engine = "video";
-		String area=null;
-		iatDialog.setEngine(engine, area, null);
+		iatDialog.setEngine("video", null, null);
 		String rate="rate16k";
 	    if(rate.equals("rate8k"))
 	    	iatDialog.setSampleRate(SpeechConfig.RATE.rate8k);
