@@ -97,15 +97,15 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 						}
 					} else {
 						item.setPlayImg(R.drawable.play);
-						work(view);
+						playRow(view);
 					}
 				} else {
-					work(view);
+					playRow(view);
 				}
 
 			}
 
-			private void work(View view) {
+			private void playRow(View view) {
 				Animation animation = AnimationUtils.loadAnimation(DownsUI.this, R.anim.showanimationitem);
 				view.setAnimation(animation);
 				item = (LocalMusicItem) view;
@@ -218,7 +218,7 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 				View tag2 = menuInfo.targetView;
 				if (tag2 instanceof LocalMusicItem) {
 					LocalMusicItem c = (LocalMusicItem) tag2;
-					ShowMessageDialog(c);
+					showDeleteDialog(c);
 				}
 
 				return true;
@@ -259,7 +259,7 @@ public class DownsUI extends AnalyticsUI implements View.OnClickListener {
 	 * The parameter shadows the field of the same name; this dialog only works on the row passed
 	 * in.
 	 */
-	protected void ShowMessageDialog(final LocalMusicItem item) {
+	protected void showDeleteDialog(final LocalMusicItem item) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("确定要删除吗");
 		builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {

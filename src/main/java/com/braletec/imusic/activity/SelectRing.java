@@ -130,7 +130,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 					int position, long id)
 			{
 				final LocalMusicItem item = (LocalMusicItem) view;
-				ShowMessageDialog(item);
+				showDeleteDialog(item);
 				return true;
 			}
 		});
@@ -141,7 +141,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			ShowMessageDialog();
+			showQuitDialog();
 			return true;
 		}
 
@@ -164,7 +164,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 	/**
 	 * Choosing yes also kills the whole process, not just this activity.
 	 */
-	protected void ShowMessageDialog()
+	protected void showQuitDialog()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.true_calce);
@@ -199,7 +199,7 @@ public class SelectRing extends AnalyticsUI implements View.OnClickListener
 	intent.setAction(Intent.ACTION_GET_CONTENT);
 	startActivity(intent);
 	}
-	protected void ShowMessageDialog(final LocalMusicItem item)
+	protected void showDeleteDialog(final LocalMusicItem item)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("确定要删除吗");
