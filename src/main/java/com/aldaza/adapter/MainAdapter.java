@@ -34,25 +34,25 @@ public class MainAdapter extends BaseAdapter implements AdapterView.OnItemClickL
 		// 获取上下文
 		curactivity = activity;
 		bts = new ArrayList<MainButton>();
-		MainButton jr = new MainButton(curactivity);
-		jr.setType(2);
-		jr.setImageResource(R.drawable.a04);
-		bts.add(jr);
+		MainButton goods = new MainButton(curactivity);
+		goods.setType(2);
+		goods.setImageResource(R.drawable.a04);
+		bts.add(goods);
 
-		MainButton zx = new MainButton(curactivity);
-		zx.setType(1);
-		zx.setImageResource(R.drawable.alingsheng);
-		bts.add(zx);
+		MainButton types = new MainButton(curactivity);
+		types.setType(1);
+		types.setImageResource(R.drawable.alingsheng);
+		bts.add(types);
 
-		MainButton gg = new MainButton(curactivity);
-		gg.setType(3);
-		gg.setImageResource(R.drawable.a02);
-		bts.add(gg);
+		MainButton ringdroid = new MainButton(curactivity);
+		ringdroid.setType(3);
+		ringdroid.setImageResource(R.drawable.a02);
+		bts.add(ringdroid);
 
-		MainButton lx = new MainButton(curactivity);
-		lx.setType(4);
-		lx.setImageResource(R.drawable.a03);
-		bts.add(lx);
+		MainButton downs = new MainButton(curactivity);
+		downs.setType(4);
+		downs.setImageResource(R.drawable.a03);
+		bts.add(downs);
 		
 		MainButton hot = new MainButton(curactivity);
 		hot.setType(-1);
@@ -118,8 +118,8 @@ public class MainAdapter extends BaseAdapter implements AdapterView.OnItemClickL
 			mRingdroidPickIntent.setAction("android.intent.action.GET_CONTENT");
 			curactivity.startActivityForResult(mRingdroidPickIntent, 0);
 		} else if (bt.getType() == 4) {
-			Intent lx = new Intent(curactivity, DownsUI.class);
-			curactivity.startActivityForResult(lx, 0);
+			Intent intent = new Intent(curactivity, DownsUI.class);
+			curactivity.startActivityForResult(intent, 0);
 		} else if (bt.getType() == -1) {
 			Intent intent = new Intent(curactivity, HotMusicListUI.class);
 			intent.putExtra("type", bt.getType());

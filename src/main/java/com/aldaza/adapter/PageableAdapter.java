@@ -54,24 +54,24 @@ public class PageableAdapter extends AbstractPageableAdapter<Music> implements
 	}
 
 	/** One song row. LoadHotMusicAdapter's lists build theirs here too. */
-	public static MusiceItem row(Context context, Music ss, int position) {
+	public static MusiceItem row(Context context, Music music, int position) {
 		// A new MusiceItem is built on every call and convertView is not reused.
-		MusiceItem b = new MusiceItem(context, ss);
+		MusiceItem row = new MusiceItem(context, music);
 		// Rows alternate backgrounds by position parity: position 0 gets title2, position 1 gets
 		// title1, position 2 gets title2 again.
 		if (position % 2 == 0) {
-			b.setBackgroundResource(R.drawable.title2);
+			row.setBackgroundResource(R.drawable.title2);
 		} else {
-			b.setBackgroundResource(R.drawable.title1);
+			row.setBackgroundResource(R.drawable.title1);
 		}
-		return b;
+		return row;
 	}
 
 	/**
 	 * 当用户点击 {@link MusiceItem} 时，程序播放当前工作项
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> Adapterview, View view,
+	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Clicks on any view that is not a MusiceItem, such as a footer, do nothing.
 		if ((view instanceof MusiceItem)) {

@@ -65,14 +65,14 @@ public class SearchItemAdapter extends BaseAdapter implements
 			AsyncTask<String, Void, List<KoWoMusic>> {
 		Context context;
 		private ListView lview;
-		private View vv;
+		private View footer;
 		SearchItemAdapter adapter;
 
 		protected void onPreExecute() {
 			// The footer is added only when none is attached yet, so repeated searches on one list
 			// do not stack footers.
 			if (lview.getFooterViewsCount() < 1) {
-				lview.addFooterView(vv);
+				lview.addFooterView(footer);
 			}
 			super.onPreExecute();
 		}
@@ -80,7 +80,7 @@ public class SearchItemAdapter extends BaseAdapter implements
 		private FindByNameTask(ListView listView, View footer, Context mContext,
 				SearchItemAdapter searchAdapter) {
 			lview = listView;
-			vv = footer;
+			this.footer = footer;
 			context = mContext;
 			adapter = searchAdapter;
 		}
@@ -88,17 +88,17 @@ public class SearchItemAdapter extends BaseAdapter implements
 		protected List<KoWoMusic> doInBackground(String... arg0) {
 			// This runs off the UI thread. A null SoList makes the result null.
 			SoList list = Mp3Service.search(arg0[0]);
-			List<KoWoMusic> musicc=null;
+			List<KoWoMusic> result=null;
 			if(list!=null){
-				musicc=list.getList();
+				result=list.getList();
 			}
-			return musicc;
+			return result;
 		}
 
 		protected void onPostExecute(List<KoWoMusic> result) {
 			// Errors while removing views are swallowed so that the result is still applied.
 			try {
-				lview.removeFooterView(vv);
+				lview.removeFooterView(footer);
 				lview.removeAllViews();
 			} catch (Exception e) {
 			}
@@ -139,7 +139,7 @@ public class SearchItemAdapter extends BaseAdapter implements
 	/**
 	 * 当用户点击 {@link com.aldaza.widget.SearchWidget} 时，交给 {@link LoadingMp3} 处理该项
 	 */
-	public void onItemClick(AdapterView<?> Adapterview, View view,
+	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		if ((view instanceof SearchWidget)) {
 			SearchWidget item = (SearchWidget) view;

@@ -31,9 +31,9 @@ public class WordAdapter extends BaseAdapter {
 		// An empty list leaves datas empty, so getCount returns 0.
 		if (list.size() > 0) {
 			for (Word word : list) {
-				WordWidget temp = new WordWidget(activity);
-				temp.setName(word.getName());
-				datas.add(temp);
+				WordWidget widget = new WordWidget(activity);
+				widget.setName(word.getName());
+				datas.add(widget);
 			}
 		}
 	}
