@@ -115,7 +115,7 @@ public class MainAdapter extends BaseAdapter implements AdapterView.OnItemClickL
 					curactivity, RingdroidSelectActivity.class);
 			// The Ringdroid picker is opened with the GET_CONTENT action rather than a plain
 			// launch.
-			mRingdroidPickIntent.setAction("android.intent.action.GET_CONTENT");
+			mRingdroidPickIntent.setAction(Intent.ACTION_GET_CONTENT);
 			curactivity.startActivityForResult(mRingdroidPickIntent, 0);
 		} else if (bt.getType() == 4) {
 			Intent intent = new Intent(curactivity, DownsUI.class);

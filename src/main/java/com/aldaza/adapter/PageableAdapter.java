@@ -74,7 +74,7 @@ public class PageableAdapter extends AbstractPageableAdapter<Music> implements
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Clicks on any view that is not a MusiceItem, such as a footer, do nothing.
-		if ((view instanceof MusiceItem)) {
+		if (view instanceof MusiceItem) {
 			Animation animation = AnimationUtils.loadAnimation(getContext(),
 					R.anim.showanimationitem);
 			view.setAnimation(animation);
@@ -104,10 +104,7 @@ public class PageableAdapter extends AbstractPageableAdapter<Music> implements
 	public static void play(Context context, Music music) {
 		// The local path is SAVEDIR followed by the item name and ".mp3"; a name "abc" maps to
 		// SAVEDIR + "abc.mp3".
-		String files = new StringBuilder().append(content.SAVEDIR)
-				.append(music.getName()).append(".mp3")
-				.toString();
-		File file = new File(files);
+		File file = new File(content.SAVEDIR + music.getName() + ".mp3");
 		Intent intent = new Intent(context, AsyncMusicPlayer.class);
 		intent.putExtra("name", music.getName());
 		intent.putExtra("fileurl", music.getUrl());

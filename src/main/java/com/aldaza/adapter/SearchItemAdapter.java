@@ -58,7 +58,7 @@ public class SearchItemAdapter extends BaseAdapter implements
 		this.mLoadingView = LayoutInflater.from(mContext).inflate(layoutId,
 				null);
 		new FindByNameTask(lview, mLoadingView, context, this)
-				.execute(new String[] { this.name });
+				.execute(this.name);
 	}
 
 	private class FindByNameTask extends
@@ -141,12 +141,12 @@ public class SearchItemAdapter extends BaseAdapter implements
 	 */
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		if ((view instanceof SearchWidget)) {
+		if (view instanceof SearchWidget) {
 			SearchWidget item = (SearchWidget) view;
 			// A new LoadingMp3 task is created per click, because an AsyncTask can only be
 			// executed once.
 			LoadingMp3 load = new LoadingMp3(mContext);
-			load.execute(new SearchWidget[] { item });
+			load.execute(item);
 		}
 	}
 }

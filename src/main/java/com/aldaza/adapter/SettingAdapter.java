@@ -103,8 +103,7 @@ public class SettingAdapter extends BaseAdapter implements AdapterView.OnItemCli
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View v = bts.get(position);
-		return v;
+		return bts.get(position);
 	}
 
 	@Override

@@ -57,10 +57,6 @@ public class WordAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// The prebuilt widget is returned for its position and convertView is ignored.
-		View temp = datas.get(position);
-		if (position % 2 == 0) {
-		} else {
-		}
-		return temp;
+		return datas.get(position);
 	}
 }
