@@ -44,7 +44,7 @@ public class MainDataLoaderHandler implements DataLoaderHandler<Music>,
 		mCallback = callback;
 		// With max of zero or less, nothing is fetched and the callback is never called.
 		if(max>0){
-			SampleBackgroundTask task = new SampleBackgroundTask(this);
+			PageTask task = new PageTask(this);
 			task.execute(1);
 			// Resets paging: page 1's result advances it to 2, so a reload continues from page 2 again.
 			curpage = 1;
@@ -57,7 +57,7 @@ public class MainDataLoaderHandler implements DataLoaderHandler<Music>,
 	public void getNext(DataLoaderHandler.DataLoadedCallback<Music> callback) {
 		if(max>0){
 			mCallback = callback;
-			SampleBackgroundTask task = new SampleBackgroundTask(this);
+			PageTask task = new PageTask(this);
 			task.execute(curpage);
 		}else{
 			Log.i("ada","读取数据失败");
@@ -69,12 +69,12 @@ public class MainDataLoaderHandler implements DataLoaderHandler<Music>,
 		return false;
 	}
 
-	private class SampleBackgroundTask extends
+	private class PageTask extends
 			AsyncTask<Integer, Void, List<Music>> {
 
 		private DataResponseHandler<List<Music>> mResponseHandler;
 
-		private SampleBackgroundTask(
+		private PageTask(
 				DataResponseHandler<List<Music>> responseHandler) {
 			mResponseHandler = responseHandler;
 		}
