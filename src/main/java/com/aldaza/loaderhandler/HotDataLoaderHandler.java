@@ -82,15 +82,14 @@ public class HotDataLoaderHandler implements DataLoaderHandler<Music>,
 
 		@Override
 		protected List<Music> doInBackground(Integer... params) {
-			List<Music> temp=MusicService.hot(params[0]);
-			return temp;
+			return MusicService.hot(params[0]);
 		}
 
 		@Override
 		protected void onPostExecute(List<Music> result) {
 			mResponseHandler.resultAvailable(0, result);
 		}
-	};
+	}
 
 	@Override
 	public void resultAvailable(int status, List<Music> result) {

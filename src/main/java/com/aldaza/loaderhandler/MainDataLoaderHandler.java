@@ -81,15 +81,14 @@ public class MainDataLoaderHandler implements DataLoaderHandler<Music>,
 
 		@Override
 		protected List<Music> doInBackground(Integer... params) {
-			List<Music> temp=MusicService.pagetype(params[0],id);
-			return temp;
+			return MusicService.pagetype(params[0],id);
 		}
 
 		@Override
 		protected void onPostExecute(List<Music> result) {
 			mResponseHandler.resultAvailable(0, result);
 		}
-	};
+	}
 
 	@Override
 	public void resultAvailable(int status, List<Music> result) {

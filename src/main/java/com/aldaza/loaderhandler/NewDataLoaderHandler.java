@@ -81,15 +81,14 @@ public class NewDataLoaderHandler implements DataLoaderHandler<Music>,
 
 		@Override
 		protected List<Music> doInBackground(Integer... params) {
-			List<Music> temp = MusicService.newh(params[0]);
-			return temp;
+			return MusicService.newh(params[0]);
 		}
 
 		@Override
 		protected void onPostExecute(List<Music> result) {
 			mResponseHandler.resultAvailable(0, result);
 		}
-	};
+	}
 
 	@Override
 	public void resultAvailable(int status, List<Music> result) {
