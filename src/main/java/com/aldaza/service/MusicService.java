@@ -116,7 +116,7 @@ public class MusicService {
 	}
 
 	public static Music randombytype(Integer type) {
-		Music resutl  = null;
+		Music result  = null;
 		String url = content.server+"MusicRandByTypeApi";
 		String messages = null;
 		try {
@@ -132,9 +132,9 @@ public class MusicService {
 		// returned. Nothing is cached here, so every call makes a new request.
 		if(messages != null && messages.indexOf("url")>0){
 			Gson gson = new Gson();
-			resutl = gson.fromJson(messages, Music.class);
+			result = gson.fromJson(messages, Music.class);
 		}
-		return resutl;
+		return result;
 	}
 
 	public static void erro(Integer type) {
