@@ -13,7 +13,6 @@ import com.google.gson.reflect.TypeToken;
 import com.braletec.imusic.AldazaApplication;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -108,7 +107,6 @@ public class MusicService {
 		// Returns null when no text could be obtained from any source.
 		if(messages != null){
 			Gson gson = new Gson();
-			lists = new ArrayList<Music>();
 			Type listType = new TypeToken<LinkedList<Music>>(){}.getType();
 			lists = gson.fromJson(messages, listType);
 		}
@@ -234,7 +232,6 @@ public class MusicService {
 		}
 		if(messages != null){
 			Gson gson = new Gson();
-			lists = new ArrayList<Music>();
 			Type listType = new TypeToken<LinkedList<Music>>(){}.getType();
 			lists = gson.fromJson(messages, listType);
 		}
@@ -277,7 +274,6 @@ public class MusicService {
 		}
 		if(messages != null && messages.length()>=10){
 			Gson gson = new Gson();
-			lists = new ArrayList<Music>();
 			Type listType = new TypeToken<LinkedList<Music>>(){}.getType();
 			lists = gson.fromJson(messages, listType);
 		}
@@ -317,7 +313,6 @@ public class MusicService {
 		}
 		if(messages != null && messages.length()>=10){
 			Gson gson = new Gson();
-			lists = new ArrayList<Music>();
 			Type listType = new TypeToken<LinkedList<Music>>(){}.getType();
 			lists = gson.fromJson(messages, listType);
 		}
