@@ -10,7 +10,7 @@ import com.welreren.weixin.R;
 
 public class WorkDialog extends Dialog {
 
-	private Button canclebt;
+	private Button cancelButton;
 	AsyncTask task;
 
 	public WorkDialog(Context context,AsyncTask task) {
@@ -18,12 +18,12 @@ public class WorkDialog extends Dialog {
 		setContentView(R.layout.dialog_work);
 		this.task=task;
 
-		canclebt = (Button) findViewById(R.id.canclebutton);
+		cancelButton = (Button) findViewById(R.id.canclebutton);
 
-		canclebt.setOnClickListener(new View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Dismiss before cancelling; cancel(true) may also interrupt a task that is
 				// already running its background work.
 				dismiss();
