@@ -31,14 +31,14 @@ import java.io.File;
  */
 public class PageableAdapter extends AbstractPageableAdapter<Music> implements
 		AdapterView.OnItemClickListener {
-	private int WorkItemId;
+	private int workItemId;
 
 	public int getWorkItemId() {
-		return WorkItemId;
+		return workItemId;
 	}
 
 	public void setWorkItemId(int workItemId) {
-		WorkItemId = workItemId;
+		this.workItemId = workItemId;
 	}
 
 	long time;

@@ -85,9 +85,9 @@ public class SearchItemAdapter extends BaseAdapter implements
 			adapter = searchAdapter;
 		}
 
-		protected List<KoWoMusic> doInBackground(String... arg0) {
+		protected List<KoWoMusic> doInBackground(String... names) {
 			// This runs off the UI thread. A null SoList makes the result null.
-			SoList list = Mp3Service.search(arg0[0]);
+			SoList list = Mp3Service.search(names[0]);
 			List<KoWoMusic> result=null;
 			if(list!=null){
 				result=list.getList();
@@ -107,8 +107,8 @@ public class SearchItemAdapter extends BaseAdapter implements
 			if (result != null) {
 				List<SearchWidget> items = new ArrayList<SearchWidget>();
 				for (KoWoMusic workItem : result) {
-					SearchWidget b = new SearchWidget(context, workItem);
-					items.add(b);
+					SearchWidget row = new SearchWidget(context, workItem);
+					items.add(row);
 				}
 				adapter.setItems(items);
 				adapter.notifyDataSetChanged();
@@ -127,13 +127,13 @@ public class SearchItemAdapter extends BaseAdapter implements
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// The prebuilt widget is returned with an alternating background: even rows get title2,
 		// odd rows get title1.
-		SearchWidget b = items.get(position);
+		SearchWidget row = items.get(position);
 		if (position % 2 == 0) {
-			b.setBackgroundResource(R.drawable.title2);
+			row.setBackgroundResource(R.drawable.title2);
 		} else {
-			b.setBackgroundResource(R.drawable.title1);
+			row.setBackgroundResource(R.drawable.title1);
 		}
-		return b;
+		return row;
 	}
 
 	/**
