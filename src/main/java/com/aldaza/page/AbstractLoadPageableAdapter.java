@@ -86,12 +86,10 @@ public abstract class AbstractLoadPageableAdapter<T> extends BaseAdapter {
 	 * Appends values in order. With null, nothing is added, but observers are still notified.
 	 */
 	public void dataLoaded(List<T> values) {
-		ArrayList<T> list = mList;
-
 		if (values != null) {
 
 			for (T value : values) {
-				list.add(value);
+				mList.add(value);
 			}
 		}
 		notifyDataSetChanged();
