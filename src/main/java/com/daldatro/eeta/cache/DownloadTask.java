@@ -5,7 +5,7 @@ import android.content.Context;
 import com.daldatro.eeta.network.HttpRequestTask;
 import com.daldatro.eeta.network.NetworkRequest;
 import com.daldatro.eeta.network.RequestListener;
-import com.daldatro.eeta.network.RequestParams2;
+import com.daldatro.eeta.network.RequestParams;
 import com.daldatro.eeta.prefs.AppStrings;
 import com.daldatro.eeta.prefs.DebugLog;
 import com.daldatro.eeta.prefs.XorDecoder;
@@ -88,7 +88,7 @@ public class DownloadTask implements RequestListener {
 		this.targetFile = target;
 		this.url = url;
 		this.request = new HttpRequestTask(CacheManager.getInstance().context,
-				new RequestParams2(url));
+				new RequestParams(url));
 		this.totalBytes = -1;
 		this.state = DownloadTask.NONE;
 		this.mode = mode;
@@ -108,7 +108,7 @@ public class DownloadTask implements RequestListener {
 	DownloadTask(Context context, TaskRecord entry) {
 		// Neither a listener nor any headers are set on this request. retry replaces it with a
 		// configured one.
-		RequestParams2 params = new RequestParams2(entry.url);
+		RequestParams params = new RequestParams(entry.url);
 		this.request = new HttpRequestTask(context, params);
 		// Taken from the singleton, which the CacheManager constructor assigns before it loads
 		// rows.
@@ -261,7 +261,7 @@ public class DownloadTask implements RequestListener {
 		// A fresh request replaces the old one. Headers are added before connect registers the
 		// listener.
 		this.request = new HttpRequestTask(CacheManager.getInstance().context,
-				new RequestParams2(this.url));
+				new RequestParams(this.url));
 		this.configureHeaders();
 		this.connect();
 		this.setState(DownloadTask.CONNECTING);
@@ -343,7 +343,7 @@ public class DownloadTask implements RequestListener {
 			case 200:
 				this.setState(DownloadTask.DOWNLOADING);
 				// The whole body is written inside this callback, on the thread that delivers it.
-				InputStream inputStream = request.getContent2();
+				InputStream inputStream = request.getContent();
 				this.input = new BufferedInputStream(inputStream, 409600);
 				// Reset so that fetchTotalBytes reads this response's header instead of keeping an
 				// older value.

@@ -28,7 +28,7 @@ public class HttpRequestTask implements NetworkRequest {
 	private InputStream content;
 	private Exception error;
 
-	public HttpRequestTask(Context context, RequestParams2 params) {
+	public HttpRequestTask(Context context, RequestParams params) {
 		this.context = context;
 		this.request = new HttpGet(params.getUrl());
 	}
@@ -89,7 +89,7 @@ public class HttpRequestTask implements NetworkRequest {
 		return headers;
 	}
 
-	public InputStream getContent2() {
+	public InputStream getContent() {
 		return content;
 	}
 

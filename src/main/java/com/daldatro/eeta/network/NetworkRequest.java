@@ -31,7 +31,7 @@ public interface NetworkRequest extends Runnable {
 	/** Response headers by name, any case; null before an answer. */
 	Map getHeaders();
 
-	InputStream getContent2();
+	InputStream getContent();
 
 	Exception getError();
 

@@ -44,13 +44,13 @@ public class HttpRequestTaskTest {
 			final String[] heard = new String[3];
 			final CountDownLatch done = new CountDownLatch(1);
 			HttpRequestTask task = new HttpRequestTask(RuntimeEnvironment.getApplication(),
-					new RequestParams2("http://127.0.0.1:" + server.getAddress().getPort() + "/song.mp3"));
+					new RequestParams("http://127.0.0.1:" + server.getAddress().getPort() + "/song.mp3"));
 			task.getRequest().addHeader("X-Part", "one");
 			task.setListener(new RequestListener() {
 				public void onStateChanged(NetworkRequest request, int state) {
 					try {
 						heard[0] = String.valueOf(state);
-						heard[1] = read(request.getContent2());
+						heard[1] = read(request.getContent());
 						heard[2] = (String) request.getHeaders().get("etag");
 					} catch (IOException e) {
 						heard[1] = e.toString();
@@ -75,7 +75,7 @@ public class HttpRequestTaskTest {
 		closed.close();
 		NetworkHelperTest.goOnline(RuntimeEnvironment.getApplication());
 		HttpRequestTask task = new HttpRequestTask(RuntimeEnvironment.getApplication(),
-				new RequestParams2("http://127.0.0.1:" + port + "/"));
+				new RequestParams("http://127.0.0.1:" + port + "/"));
 		task.run();
 		assertEquals(NetworkRequest.FAILED, task.getState());
 		assertNotNull(task.getError());

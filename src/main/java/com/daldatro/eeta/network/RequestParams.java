@@ -3,11 +3,11 @@ package com.daldatro.eeta.network;
 /**
  * What a request fetches: the URL of a GET.
  */
-public class RequestParams2 {
+public class RequestParams {
 
 	private String url;
 
-	public RequestParams2(String url) {
+	public RequestParams(String url) {
 		this.url = url;
 	}
 
