@@ -303,13 +303,13 @@ public class NetworkHelper {
 		if(cacheManager == null){
 			cacheManager = CacheManager.getInstance(context);
 		}
-		// A task matching the given one is reused unless its state is 5 or 4. In those states the
+		// A task matching the given one is reused unless it is SUSPENDED or DOWNLOADED. Then the
 		// given task is prepared instead.
 		DownloadTask mytask = cacheManager.findTask(task);
-		//Start the given task if none is found or the found one is in state 5 or 4
+		//Start the given task if none is found or the found one is SUSPENDED or DOWNLOADED
 		if(mytask == null || 
-		   mytask.getState() == 5 || 
-		   mytask.getState() == 4){
+		   mytask.getState() == DownloadTask.SUSPENDED || 
+		   mytask.getState() == DownloadTask.DOWNLOADED){
 			//Add listener
 			if(listener != null){
 				task.setListener(listener);

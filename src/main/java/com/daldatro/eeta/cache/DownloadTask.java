@@ -340,7 +340,7 @@ public class DownloadTask implements RequestListener {
 		case DownloadTask.CONNECTING:
 		case DownloadTask.DOWNLOADING:
 			switch (state) {
-			case 200:
+			case NetworkRequest.OK:
 				this.setState(DownloadTask.DOWNLOADING);
 				// The whole body is written inside this callback, on the thread that delivers it.
 				InputStream inputStream = request.getContent();
@@ -352,10 +352,10 @@ public class DownloadTask implements RequestListener {
 				totalBytes = this.fetchTotalBytes();
 				this.writeStream(this.input);
 				break;
-			case -2:
+			case NetworkRequest.ABORTED:
 				return;
-			case -4:
-			case -3:
+			case NetworkRequest.NO_NETWORK:
+			case NetworkRequest.FAILED:
 				this.retryOnError(request.getError());
 				break;
 			default:
@@ -491,7 +491,7 @@ public class DownloadTask implements RequestListener {
 			// The header is parsed once. Later calls return the stored value until it is reset to
 			// -1.
 			if (this.totalBytes == -1
-					&& this.request.getState() == 200) {
+					&& this.request.getState() == NetworkRequest.OK) {
 				Map map = this.request.getHeaders();
 				if (map != null) {
 					String value = (String) map
@@ -525,7 +525,7 @@ public class DownloadTask implements RequestListener {
 	public String getEtag() {
 		// Read from the response once status 200 is seen, and kept afterwards.
 		if (this.etag == null
-				&& this.request.getState() == 200) {
+				&& this.request.getState() == NetworkRequest.OK) {
 			Map map = this.request.getHeaders();
 			if (map != null) {
 				this.etag = (String) map.get( XorDecoder.decode( ByteTable04.part2));
