@@ -56,7 +56,7 @@ public class CacheManager {
 			int state = task.getState();
 			// Finished tasks, and tasks whose trimmed URL equals a fixed decoded value, are
 			// dropped from both the list and the database.
-			if (state == com.daldatro.eeta.cache.DownloadTask.DOWNLOADED || 
+			if (state == DownloadTask.DOWNLOADED || 
 					(task.getUrl() != null && XorDecoder.decode(ByteTable11.part1).equals(task.getUrl().trim()))) 
 				this.removeTask(task);
 			else if ((System.currentTimeMillis() - task.getCreatedAt()) > 2592000000L) { // 30
@@ -77,10 +77,10 @@ public class CacheManager {
 				// becomes SUSPENDED. This is not written to the database, because the task is not
 				// yet in tasks and updateTask skips it.
 				switch (state) {
-				case com.daldatro.eeta.cache.DownloadTask.CONNECTING:
-				case com.daldatro.eeta.cache.DownloadTask.DOWNLOADING:
-				case com.daldatro.eeta.cache.DownloadTask.PAUSED:
-					task.setState(com.daldatro.eeta.cache.DownloadTask.SUSPENDED);
+				case DownloadTask.CONNECTING:
+				case DownloadTask.DOWNLOADING:
+				case DownloadTask.PAUSED:
+					task.setState(DownloadTask.SUSPENDED);
 				}
 				// A second record with the same URL and target is not kept in memory. Its row shares
 				// url and filePath with the kept task's, so the delete takes both: the kept task's
@@ -97,7 +97,7 @@ public class CacheManager {
 			DebugLog.logDebug(XorDecoder.decode( ByteTable11.part5) + tasks.size());
 		}
 		for (Iterator iterator = tasks.iterator(); iterator.hasNext();) {
-			com.daldatro.eeta.cache.DownloadTask t = (com.daldatro.eeta.cache.DownloadTask) iterator.next();
+			DownloadTask t = (DownloadTask) iterator.next();
 			if (DebugLog.debugEnabled) {
 				DebugLog.logDebug(t.toString());
 			}
