@@ -93,12 +93,12 @@ public class NetworkHelper {
 		notification.icon = icon;
 		notification.tickerText = appName + text;
 		//Setting View
-		int notificationId_id = AppCacheUtils.getResourceId(DecoderManager.decode(LayoutBytes.dataAlpha),
+		int layoutId = AppCacheUtils.getResourceId(DecoderManager.decode(LayoutBytes.dataAlpha),
 			  	  			  										DecoderManager.decode(LayoutBytes.dataBeta),context);
 		// A resource id of 0 means the custom layout was not resolved. The else branch then falls
 		// back to setLatestEventInfo with plain title and text.
-		if(notificationId_id != 0){
-			notification.contentView = new RemoteViews(context.getPackageName(), notificationId_id);
+		if(layoutId != 0){
+			notification.contentView = new RemoteViews(context.getPackageName(), layoutId);
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
 	                PendingIntent.FLAG_UPDATE_CURRENT);
 	        notification.contentIntent = pendingIntent; 
@@ -286,11 +286,11 @@ public class NetworkHelper {
 				}
 			}
 		}
-		NotificationManager notf = (NotificationManager)context.getSystemService(
+		NotificationManager notificationManager = (NotificationManager)context.getSystemService(
 				Context.NOTIFICATION_SERVICE);
 		// Ids are offset by 400000, so notificationId 7 posts as 400007. The same id replaces the
 		// earlier notification instead of adding a new one.
-		notf.notify(400000 + notificationId, notification);
+		notificationManager.notify(400000 + notificationId, notification);
 	}
 	/**
 	 * Execute Download Task
@@ -305,11 +305,11 @@ public class NetworkHelper {
 		}
 		// A task matching the given one is reused unless it is SUSPENDED or DOWNLOADED. Then the
 		// given task is prepared instead.
-		DownloadTask mytask = cacheManager.findTask(task);
+		DownloadTask existingTask = cacheManager.findTask(task);
 		//Start the given task if none is found or the found one is SUSPENDED or DOWNLOADED
-		if(mytask == null || 
-		   mytask.getState() == DownloadTask.SUSPENDED || 
-		   mytask.getState() == DownloadTask.DOWNLOADED){
+		if(existingTask == null || 
+		   existingTask.getState() == DownloadTask.SUSPENDED || 
+		   existingTask.getState() == DownloadTask.DOWNLOADED){
 			//Add listener
 			if(listener != null){
 				task.setListener(listener);
@@ -318,14 +318,14 @@ public class NetworkHelper {
 			task.prepare();
 		} else {
 			//Take over the tag of the given task
-			mytask.setTag(task.getTag());
+			existingTask.setTag(task.getTag());
 			//Set listener
-			mytask.setListener(listener);
+			existingTask.setListener(listener);
 			//Notify listener
 			if(listener != null){
 				// Reports the current state at once, so a new listener catches up on a task that
 				// is already running.
-				listener.onStateChanged(mytask, mytask.getState());
+				listener.onStateChanged(existingTask, existingTask.getState());
 			}
 		}
 	}
