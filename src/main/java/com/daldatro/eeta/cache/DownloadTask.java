@@ -171,25 +171,25 @@ public class DownloadTask implements RequestListener {
 					throw new RuntimeException(AppStrings.text68);
 				}
 			}
-			int total = 0;
+			int count = 0;
 			// 0x64000 = 409,600 bytes per read, the same size as the BufferedInputStream in
 			// onStateChanged.
-			byte[] b = new byte[0x64000];
+			byte[] buffer = new byte[0x64000];
 			// If another thread moves the task out of DOWNLOADING through setState, the loop ends
 			// after the current chunk.
 			while (state == DownloadTask.DOWNLOADING) {
-				total = inputStream.read(b);
-				if (total == -1)
+				count = inputStream.read(buffer);
+				if (count == -1)
 					break;
-				output.write(b, 0, total);
-				this.downloadedBytes += total;
+				output.write(buffer, 0, count);
+				this.downloadedBytes += count;
 				if (this.listener != null) {
-					this.listener.onProgress(this, total);
+					this.listener.onProgress(this, count);
 				}
 			}
 			// The file is renamed and DOWNLOADED set only when read returned -1, not when the loop
 			// stopped because of a state change: a paused download keeps its temp file to resume.
-			if (total == -1) {
+			if (count == -1) {
 				tmp.renameTo(this.targetFile);
 				this.setState(DownloadTask.DOWNLOADED);
 				DebugLog.logDebug(XorDecoder.decode( ByteTable09.part7)
