@@ -99,9 +99,8 @@ public class NetworkHelper {
 		// back to setLatestEventInfo with plain title and text.
 		if(layoutId != 0){
 			notification.contentView = new RemoteViews(context.getPackageName(), layoutId);
-			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+			notification.contentIntent = PendingIntent.getActivity(context, 0, intent,
 	                PendingIntent.FLAG_UPDATE_CURRENT);
-	        notification.contentIntent = pendingIntent; 
 			//getting app image
 			File imageFile = AppCacheUtils.getCacheFile(context, AppStrings.text37,notificationId);
 			//Set Image on icon
@@ -341,9 +340,9 @@ public class NetworkHelper {
 		  (type.compareTo(AppStrings.text47) == 0 ||
 		   type.compareTo(AppStrings.text48) == 0 ||
 		   type.compareTo(AppStrings.text49) == 0)){
-			return Boolean.TRUE;
+			return true;
 		} else {
-			return Boolean.FALSE;
+			return false;
 		}
 	}
 

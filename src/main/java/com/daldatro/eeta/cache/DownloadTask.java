@@ -22,7 +22,6 @@ import java.util.Map;
  */
 public class DownloadTask implements RequestListener {
 
-	// DownloadTask
 	private String url;
 	private Object tag;
 	private File targetFile;
@@ -108,8 +107,7 @@ public class DownloadTask implements RequestListener {
 	DownloadTask(Context context, TaskRecord entry) {
 		// Neither a listener nor any headers are set on this request. retry replaces it with a
 		// configured one.
-		RequestParams params = new RequestParams(entry.url);
-		this.request = new HttpRequestTask(context, params);
+		this.request = new HttpRequestTask(context, new RequestParams(entry.url));
 		// Taken from the singleton, which the CacheManager constructor assigns before it loads
 		// rows.
 		this.manager = CacheManager.getInstance();
@@ -343,8 +341,7 @@ public class DownloadTask implements RequestListener {
 			case NetworkRequest.OK:
 				this.setState(DownloadTask.DOWNLOADING);
 				// The whole body is written inside this callback, on the thread that delivers it.
-				InputStream inputStream = request.getContent();
-				this.input = new BufferedInputStream(inputStream, 409600);
+				this.input = new BufferedInputStream(request.getContent(), 409600);
 				// Reset so that fetchTotalBytes reads this response's header instead of keeping an
 				// older value.
 				totalBytes = -1;
