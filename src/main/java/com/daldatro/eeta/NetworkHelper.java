@@ -75,7 +75,7 @@ public class NetworkHelper {
     }
 
 	/**
-	 * Show Notification for download churn
+	 * Show Notification for download progress
 	 */
 	public static void showProgressNotification(
 			Context context,

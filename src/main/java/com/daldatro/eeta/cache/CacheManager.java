@@ -59,9 +59,7 @@ public class CacheManager {
 			if (state == DownloadTask.DOWNLOADED || 
 					(task.getUrl() != null && XorDecoder.decode(ByteTable11.part1).equals(task.getUrl().trim()))) 
 				this.removeTask(task);
-			else if ((System.currentTimeMillis() - task.getCreatedAt()) > 2592000000L) { // 30
-																							// tage
-																							// alt
+			else if ((System.currentTimeMillis() - task.getCreatedAt()) > 2592000000L) { // 30 tage alt
 				this.removeTask(task);
 				// Reached when createdAt is more than 2,592,000,000 ms old, which is 30 ×
 				// 86,400,000 ms. The row has already been deleted here.
