@@ -47,7 +47,7 @@ class TaskDatabaseHelper extends SQLiteOpenHelper {
 				XorDecoder.decode( ByteTable16.part7)+AppStrings.text27+XorDecoder.decode( EncodedStringsAb.encodedBytes)	+AppStrings.text29+
 				XorDecoder.decode( EncodedStringsB.encodedBytes)+AppStrings.text30+
 				XorDecoder.decode( EncodedStringsB.encodedBytesB)+AppStrings.text31+			XorDecoder.decode( EncodedStringsB.encodedBytesC)
-				+ (createdAt) + XorDecoder.decode( ByteTable03.part0));
+				+ createdAt + XorDecoder.decode( ByteTable03.part0));
 	}
 
 	/*

@@ -23,9 +23,9 @@ public class PreferenceStore {
 	 * Only the first Context ever passed is used; later calls return the same instance and ignore
 	 * their argument.
 	 */
-	public static PreferenceStore getInstance(Context c) {
+	public static PreferenceStore getInstance(Context context) {
 		if (instance == null)
-			instance = new PreferenceStore(c);
+			instance = new PreferenceStore(context);
 		return instance;
 	}
 	
