@@ -103,7 +103,7 @@ public class ReadTxt extends BugActivity {
 		@Override
 		public void onClick(View v) {
 			if (position == 0) {
-				Toast.makeText(ReadTxt.this, "已经是第一页", 0).show();
+				Toast.makeText(ReadTxt.this, "已经是第一页", Toast.LENGTH_SHORT).show();
 			} else {
 				--position;
 				show(position);
@@ -117,7 +117,7 @@ public class ReadTxt extends BugActivity {
 		public void onClick(View v) {
 			// The position stays between 0 and listSize - 1. With 12 entries, next stops at 11.
 			if (position + 1 == listSize) {
-				Toast.makeText(ReadTxt.this, "已经是最后一页", 0).show();
+				Toast.makeText(ReadTxt.this, "已经是最后一页", Toast.LENGTH_SHORT).show();
 			} else {
 				++position;
 				show(position);
