@@ -85,31 +85,31 @@ public class ImageAdapter extends BaseAdapter implements
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// The same view is returned for a position every time and the recycled view is ignored.
 		// All twelve views are created once, in the constructor.
-		return bts.get(arg0);
+		return bts.get(position);
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = null;
 		// This cast holds only because getView hands back the ButtonView itself.
-		ButtonView item = (ButtonView)arg1;
+		ButtonView item = (ButtonView)view;
 		
-		Animation test =AnimationUtils.loadAnimation(curcontext,R.anim.scalestyle);
+		Animation animation =AnimationUtils.loadAnimation(curcontext,R.anim.scalestyle);
 		// The animation does not delay the launch: the activity starts straight away.
-		arg1.startAnimation(test);
+		view.startAnimation(animation);
 		
 		intent = new Intent(curcontext, grid_UI.class);
 		intent.putExtra("typename", item.getType());

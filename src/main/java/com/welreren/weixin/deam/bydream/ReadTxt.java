@@ -68,10 +68,10 @@ public class ReadTxt extends BugActivity {
 	private void show(int position) {
 		lose = loseInfo.get(position);
 		topBtn.setText( lose.getName());
-		ReadText(lose.getFile());
+		readText(lose.getFile());
 	}
 
-	private void ReadText(String file) {
+	private void readText(String file) {
 		try {
 			InputStream is = getAssets().open(file);
 			// available() is taken as the whole file size, and the file is read with one read

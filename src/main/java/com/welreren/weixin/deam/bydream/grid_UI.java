@@ -45,7 +45,7 @@ public class grid_UI extends BugActivity {
 		gv.setAdapter(adapter);
 	}
 
-	private List<LoseWeight> parse(String xmlStr, String dirname) {
+	private List<LoseWeight> parse(String xmlPath, String typename) {
 
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<LoseWeight> info = new ArrayList<LoseWeight>();
@@ -54,16 +54,16 @@ public class grid_UI extends BugActivity {
 		try {
 			// Loaded through the class loader, so the XML has to be packaged as a Java resource,
 			// not an asset.
-			is =this.getClassLoader().getResourceAsStream(xmlStr);
+			is =this.getClassLoader().getResourceAsStream(xmlPath);
 			SAXParser parser;
 
 			parser = factory.newSAXParser();
 			XMLReader xmlreader = parser.getXMLReader();
-			LoseWeight_Handler healHandler = new LoseWeight_Handler(info,dirname);
-			xmlreader.setContentHandler(healHandler);
+			LoseWeight_Handler handler = new LoseWeight_Handler(info,typename);
+			xmlreader.setContentHandler(handler);
 			
 			
-			parser.parse(is,healHandler);
+			parser.parse(is,handler);
 
 		} catch (Exception e) {
 			// Failures are only logged. The caller gets whatever entries were added before the
@@ -83,8 +83,8 @@ public class grid_UI extends BugActivity {
 	class gvOnClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			if (loseInfo != null) {
 				LoseWeight lose = loseInfo.get(position);
 				

@@ -21,9 +21,9 @@ public class main extends BugActivity {
 
 		// One object serves as both data source and click listener. Both registrations are needed
 		// for a tap to open a category.
-		ImageAdapter ada =new ImageAdapter(this);
-		gridView.setAdapter(ada);
-		gridView.setOnItemClickListener(ada);
+		ImageAdapter adapter =new ImageAdapter(this);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(adapter);
 		
 		
 
