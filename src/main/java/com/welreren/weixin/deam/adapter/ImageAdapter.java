@@ -103,7 +103,6 @@ public class ImageAdapter extends BaseAdapter implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Intent intent = null;
 		// This cast holds only because getView hands back the ButtonView itself.
 		ButtonView item = (ButtonView)view;
 		
@@ -111,7 +110,7 @@ public class ImageAdapter extends BaseAdapter implements
 		// The animation does not delay the launch: the activity starts straight away.
 		view.startAnimation(animation);
 		
-		intent = new Intent(curcontext, grid_UI.class);
+		Intent intent = new Intent(curcontext, grid_UI.class);
 		intent.putExtra("typename", item.getType());
 		curcontext.startActivity(intent);
 		

@@ -55,9 +55,7 @@ public class grid_UI extends BugActivity {
 			// Loaded through the class loader, so the XML has to be packaged as a Java resource,
 			// not an asset.
 			is =this.getClassLoader().getResourceAsStream(xmlPath);
-			SAXParser parser;
-
-			parser = factory.newSAXParser();
+			SAXParser parser = factory.newSAXParser();
 			XMLReader xmlreader = parser.getXMLReader();
 			LoseWeight_Handler handler = new LoseWeight_Handler(info,typename);
 			xmlreader.setContentHandler(handler);
@@ -93,8 +91,7 @@ public class grid_UI extends BugActivity {
 				
 				Bundle bundle = new Bundle();
 				// Sent as a string because ReadTxt parses it with Integer.parseInt.
-				String positionn=position+"";
-				intent.putExtra("position",positionn);
+				intent.putExtra("position",position+"");
 				// The whole list is sent so ReadTxt can page back and forth without parsing again.
 				bundle.putSerializable("list", (Serializable) loseInfo);
 				
