@@ -20,9 +20,9 @@ public class WebviewActivity extends BugActivity {
             // a1.htm, position 5 opens a6.htm.
             int pos = i.getIntExtra("pos", -1);
             System.out.println("+===============" + pos);
-            int postion = pos + 1;
-            if (postion > 0) {
-            	webview.loadUrl("file:///android_asset/a" + postion + ".htm");
+            int page = pos + 1;
+            if (page > 0) {
+            	webview.loadUrl("file:///android_asset/a" + page + ".htm");
             }
         }
         // All three extras are checked in turn. If several are set, the last loadUrl wins, so c
@@ -30,17 +30,17 @@ public class WebviewActivity extends BugActivity {
         if (i != null) {
             int po = i.getIntExtra("po", -1);
             System.out.println("+===============" + po);
-            int 	poition = po + 1;
-            if (poition > 0) {
-            	webview.loadUrl("file:///android_asset/b" + poition + ".htm");
+            int page = po + 1;
+            if (page > 0) {
+            	webview.loadUrl("file:///android_asset/b" + page + ".htm");
             }
         }
 		if (i != null) {
             int p = i.getIntExtra("p", -1);
             System.out.println("+===============" + p);
-            int posi = p + 1;
-            if (posi > 0) {
-            	webview.loadUrl("file:///android_asset/c" + posi + ".htm");
+            int page = p + 1;
+            if (page > 0) {
+            	webview.loadUrl("file:///android_asset/c" + page + ".htm");
             }
         }
     }

@@ -30,8 +30,8 @@ public class wemin extends BugActivity
 		{
 			public void onClick(View v) 
 			{
-				Intent intenr = new Intent(wemin.this,first.class);
-				startActivity(intenr);
+				Intent intent = new Intent(wemin.this,first.class);
+				startActivity(intent);
 			}
 		});
 		jingdianpingziyulu.setOnClickListener(new View.OnClickListener() 
