@@ -27,7 +27,7 @@ public class MusicUtils {
 	/**
 	 * 按三个开关把文件设为来电铃声、短信铃声和闹钟铃声
 	 */
-	public static void setMyRingtone1(Context context, File file, CheckWork checked) {
+	public static void setMyRingtones(Context context, File file, CheckWork checked) {
 		Uri uri = Uri.fromFile(file);
 		StringBuilder done = new StringBuilder();
 		if (checked.isIsringtones()) {

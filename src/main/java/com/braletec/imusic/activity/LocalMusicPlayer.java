@@ -324,7 +324,7 @@ public class LocalMusicPlayer extends AnalyticsUI{
 				String file = content.SAVEDIR + name;
 				File f = new File(file);
 
-				MusicUtils.setMyRingtone1(LocalMusicPlayer.this, f, checked);
+				MusicUtils.setMyRingtones(LocalMusicPlayer.this, f, checked);
 
 				trackEvent("lociring", 1);
 			}

@@ -73,8 +73,8 @@ public class UI_Main extends AnalyticsUI implements RecognizerDialogListener
 		
 
 		mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		SettingAdapter adapert = new SettingAdapter(this);
-		moreGridView.setAdapter(adapert);
+		SettingAdapter settingAdapter = new SettingAdapter(this);
+		moreGridView.setAdapter(settingAdapter);
 		// Setting types 1 to 9 each map to one action. Any other type is ignored.
 		moreGridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
