@@ -34,47 +34,47 @@ public class SettingAdapter extends BaseAdapter implements AdapterView.OnItemCli
 		bts = new ArrayList<SettingItem>();
 		
 
-		SettingItem zx = new SettingItem(curactivity);
-		zx.setType(1);
-		zx.setText("设置手机铃声");
-		zx.setImageResource(R.drawable.set6);
-		bts.add(zx);
+		SettingItem phone = new SettingItem(curactivity);
+		phone.setType(1);
+		phone.setText("设置手机铃声");
+		phone.setImageResource(R.drawable.set6);
+		bts.add(phone);
 
-		SettingItem jr1 = new SettingItem(curactivity);
-		jr1.setType(2);
-		jr1.setText("设置闹钟铃声");
-		jr1.setImageResource(R.drawable.set5);
-		bts.add(jr1);
+		SettingItem alarm = new SettingItem(curactivity);
+		alarm.setType(2);
+		alarm.setText("设置闹钟铃声");
+		alarm.setImageResource(R.drawable.set5);
+		bts.add(alarm);
 
-		SettingItem gg = new SettingItem(curactivity);
-		gg.setType(3);
-		gg.setText("设置短信铃声");
-		gg.setImageResource(R.drawable.set4);
-		bts.add(gg);
+		SettingItem notice = new SettingItem(curactivity);
+		notice.setType(3);
+		notice.setText("设置短信铃声");
+		notice.setImageResource(R.drawable.set4);
+		bts.add(notice);
 
-		SettingItem lx = new SettingItem(curactivity);
-		lx.setType(4);
-		lx.setText("音量控制");
-		lx.setImageResource(R.drawable.set8);
-		bts.add(lx);
+		SettingItem control = new SettingItem(curactivity);
+		control.setType(4);
+		control.setText("音量控制");
+		control.setImageResource(R.drawable.set8);
+		bts.add(control);
 
-		SettingItem wy = new SettingItem(curactivity);
-		wy.setType(5);
-		wy.setText("程序设置");
-		wy.setImageResource(R.drawable.set1);
-		bts.add(wy);
+		SettingItem setting = new SettingItem(curactivity);
+		setting.setType(5);
+		setting.setText("程序设置");
+		setting.setImageResource(R.drawable.set1);
+		bts.add(setting);
 
-		SettingItem ys = new SettingItem(curactivity);
-		ys.setText("清理缓存");
-		ys.setType(6);
-		ys.setImageResource(R.drawable.set3);
-		bts.add(ys);
+		SettingItem cache = new SettingItem(curactivity);
+		cache.setText("清理缓存");
+		cache.setType(6);
+		cache.setImageResource(R.drawable.set3);
+		bts.add(cache);
 
-		SettingItem dm = new SettingItem(curactivity);
-		dm.setType(7);
-		dm.setText("信息反馈");
-		dm.setImageResource(R.drawable.set7);
-		bts.add(dm);
+		SettingItem feedback = new SettingItem(curactivity);
+		feedback.setType(7);
+		feedback.setText("信息反馈");
+		feedback.setImageResource(R.drawable.set7);
+		bts.add(feedback);
 
 		Random random = new Random();
 		// nextInt(7) yields 0 to 6, so one of the seven items gets the entry animation.
