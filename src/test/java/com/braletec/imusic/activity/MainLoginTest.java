@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 1: the LoginUI splash. */
+/** The LoginUI splash. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLoginTest {
 

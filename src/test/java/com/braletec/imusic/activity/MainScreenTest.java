@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 2, 3 and 5: UI_Main's search box, voice input and main grid. */
+/** UI_Main's search box, voice input and main grid. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

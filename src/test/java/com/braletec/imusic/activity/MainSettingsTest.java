@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** Job 4: the nine actions, from UI_Main's settings grid and from the options menu. */
+/** The nine actions, from UI_Main's settings grid and from the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingsTest {
 
